@@ -1,0 +1,10 @@
+package com.tellara.pvms.mvp.contract.facility;
+
+import com.tellara.pvms.base.BasePresenter;
+import com.tellara.pvms.base.BaseView;
+
+public interface AddFlagContract {
+    interface View extends BaseView {
+    }
+    interface Presenter extends BasePresenter<View> {       }
+}

@@ -1,0 +1,5 @@
+package com.tellara.pvms.mvp.model.bean;
+
+class PatchCummitBean {
+    private int  data;
+}
