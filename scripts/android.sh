@@ -33,7 +33,7 @@ unpack() { # $1: aar, $2: classes folder
     touch "$out"
   fi
   for j in "$out"/classes.jar "$out"/libs/*.jar; do
-    [[ -f $j ]] && (cd "$2" && unzip -qq -o "$j" -x 'META-INF/*')
+    [[ -f $j ]] && (cd "$2" && unzip -qq -o "$j" -x 'META-INF/*' 2>/dev/null || true)
   done
   if [[ $2 == "$t/classes" && -d $out/res ]] && [[ -n $(ls -A "$out/res") ]]; then
     ress+=(-S "$out/res")
