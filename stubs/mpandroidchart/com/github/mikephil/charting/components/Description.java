@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), written from this app's calls.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), written from this app's calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+}
