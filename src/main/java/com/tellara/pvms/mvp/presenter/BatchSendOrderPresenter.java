@@ -10,7 +10,7 @@ import com.tellara.pvms.mvp.model.SoaSuggestProcessBean;
 import com.tellara.pvms.mvp.model.bean.DepartMentUserBean;
 import com.tellara.pvms.mvp.model.bean.ErrorBean;
 import com.tellara.pvms.mvp.model.bean.EventDefaultBean;
-import com.tellara.pvms.mvp.model.bean.EventProcessBean;
+import com.tellara.pvms.mvp.presenter.EventProcessBean;
 import com.tellara.pvms.mvp.model.bean.EventResponseBean;
 import com.tellara.pvms.mvp.model.bean.MaintainUnitBean;
 import com.tellara.pvms.mvp.model.bean.PreProcessTypeBean;

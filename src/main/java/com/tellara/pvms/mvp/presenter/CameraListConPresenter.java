@@ -102,7 +102,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
         map.put("authentication",Constants.NEW_SID);
         map.put("params", JSON.toJSONString(params_map));
         addSubscribe(mDataManager.getVideoTree(map)
-                .compose(RxUtil.<VideoTreeBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<VideoTreeBean>handleMyResult())
                 .subscribe(new Consumer<VideoTreeBean>() {
 
@@ -176,7 +176,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
         map.put("authentication",Constants.NEW_SID);
         map.put("params", JSON.toJSONString(params_map));
         addSubscribe(mDataManager.getVideoTree(map).delay(300,TimeUnit.MILLISECONDS)
-                .compose(RxUtil.<VideoTreeBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<VideoTreeBean>handleMyResult())
                 .subscribe(new Consumer<VideoTreeBean>() {
 
@@ -264,7 +264,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
         map.put("authentication",Constants.NEW_SID);
 
         addSubscribe(mDataManager.getVideoTree(map)
-               .compose(RxUtil.<VideoTreeBean>rxSchedulerHelper())
+               .compose(RxUtil.rxSchedulerHelper())
                .compose(RxUtil.<VideoTreeBean>handleMyResult())
                .subscribe(new Consumer<VideoTreeBean>() {
                 @Override
@@ -289,7 +289,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
     private void requestExceptionData(Map map){
         addSubscribe(mDataManager.getWorkExceptionListData(map)
                 .delay(500, TimeUnit.MILLISECONDS)
-                .compose(RxUtil.<WorkExcBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<WorkExcBean>handleMyResult())
                 .subscribe(new Consumer<WorkExcBean>() {
                     @Override
@@ -307,7 +307,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
     void requestEventData(Map map){
         addSubscribe(mDataManager.getWorkEventListData(map)
                 .delay(500,TimeUnit.MILLISECONDS)
-                .compose(RxUtil.<WorkEveBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<WorkEveBean>handleMyResult())
                 .subscribe(new Consumer<WorkEveBean>() {
 
@@ -338,7 +338,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
         addSubscribe(mDataManager.getDeviceInfoByDeviceId(map)
                 .subscribeOn(Schedulers.io())              //请求数据
                 .observeOn(AndroidSchedulers.mainThread())            //主线程显示
-                .compose(RxUtil.<OperationInfoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<OperationInfoBean>handleMyResult())
                 .subscribe(new Consumer<OperationInfoBean>() {
                     @Override

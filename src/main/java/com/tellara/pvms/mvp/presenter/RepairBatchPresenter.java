@@ -65,7 +65,7 @@ public class RepairBatchPresenter extends RxPresenter<RepairBatchContract.View> 
         map.put("sid", Constants.NEW_SID);
         map.put("deviceId", deviceId);
         addSubscribe(mDataManager.getDeviceInfoByDeviceId(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtil.<OperationInfoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<OperationInfoBean>handleMyResult())
                 .subscribe(new Consumer<OperationInfoBean>() {
                     @Override
@@ -88,7 +88,7 @@ public class RepairBatchPresenter extends RxPresenter<RepairBatchContract.View> 
         map.put("sid", Constants.NEW_SID);
         map.put("roleType", roleType);
         addSubscribe(mDataManager.getMaintainUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtil.<List<MainTainUserBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<MainTainUserBean>>handleMyResult())
                 .subscribe(new Consumer<List<MainTainUserBean>>() {
                     @Override
@@ -286,7 +286,7 @@ public class RepairBatchPresenter extends RxPresenter<RepairBatchContract.View> 
         map.put("cmd", "com.actionsoft.apps.ivsom.getReportFaultType");
         map.put("sid", Constants.NEW_SID);
         addSubscribe(mDataManager.getReportFaultType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtil.<List<SysTroubleTypeBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<SysTroubleTypeBean>>handleMyResult())
                 .subscribe(new Consumer<List<SysTroubleTypeBean>>() {
                     @Override
@@ -309,7 +309,7 @@ public class RepairBatchPresenter extends RxPresenter<RepairBatchContract.View> 
         map.put("sid", Constants.NEW_SID);
         map.put("ownerUnitId", ownerUnitId);
         addSubscribe(mDataManager.getExtAcceptUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtil.<List<MainTainUserBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<MainTainUserBean>>handleMyResult())
                 .subscribe(new Consumer<List<MainTainUserBean>>() {
                     @Override
@@ -464,7 +464,7 @@ public class RepairBatchPresenter extends RxPresenter<RepairBatchContract.View> 
         map.put("roleType", "1");
         map.put("maintainId", maintainId);
         addSubscribe(mDataManager.getMaintainUser(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtil.<List<MainTainUserBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<MainTainUserBean>>handleMyResult())
                 .subscribe(new Consumer<List<MainTainUserBean>>() {
                     @Override
@@ -510,7 +510,7 @@ public class RepairBatchPresenter extends RxPresenter<RepairBatchContract.View> 
         map.put("sourceAppId", "com.actionsoft.apps.ivsom");
 
         addSubscribe(mDataManager.getAbnormalSystemParam(map)
-                .compose(RxUtil.<RepairSystemParamBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<RepairSystemParamBean>handleMyResult())
                 .subscribeWith(new CommonSubscriber<RepairSystemParamBean>(mView) {
                     @Override

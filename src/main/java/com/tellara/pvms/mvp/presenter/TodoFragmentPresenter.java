@@ -54,7 +54,7 @@ public class TodoFragmentPresenter extends RxPresenter<ToDoFragmentContract.View
         }
         map.put("dataType",dataType);
         addSubscribe(mDataManager.fetchGetHomeToDoEvent(map)
-                .compose(RxUtil.<HomeToDoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<HomeToDoBean>handleMyResult())
                 .subscribe(toDoBean ->{
                     if("1".equals(nextPage)) {
@@ -89,7 +89,7 @@ public class TodoFragmentPresenter extends RxPresenter<ToDoFragmentContract.View
         map.put("orderStatus",orderStatus);
         map.put("dataType",dataType);
 		addSubscribe(mDataManager.fetchGetHomeToDoEvent(map)
-                .compose(RxUtil.<HomeToDoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<HomeToDoBean>handleMyResult())
                 .subscribe(toDoBean ->{
 					mView.showUpDataEventData(toDoBean);
@@ -172,7 +172,7 @@ public class TodoFragmentPresenter extends RxPresenter<ToDoFragmentContract.View
         }
 
         addSubscribe(mDataManager.fetchGetHomeToDoEvent(map)
-                .compose(RxUtil.<HomeToDoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<HomeToDoBean>handleMyResult())
                 .subscribe(toDoBean ->{
                     if("1".equals(nextPage)) {

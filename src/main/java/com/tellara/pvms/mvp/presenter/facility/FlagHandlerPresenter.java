@@ -603,7 +603,7 @@ public class FlagHandlerPresenter extends RxPresenter<FlagHandlerContract.View> 
 
         Disposable disposable = mDataManager.deleteFacilityImageData(params)
                 .compose(RxUtil.rxSchedulerHelper())
-                .compose(RxUtil.handleMyResult())
+                .compose(RxUtil.handleMyEmptyResult()).map(response -> (Double) response.getData())
                 .subscribe(new Consumer<Double>() {
                     @Override
                     public void accept(@NonNull Double aDouble) throws Exception {

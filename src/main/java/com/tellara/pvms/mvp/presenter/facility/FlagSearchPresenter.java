@@ -69,7 +69,7 @@ public class FlagSearchPresenter extends RxPresenter<FlagSearchContract.View> im
         map.put(Constants.KEY_CMD, "com.actionsoft.apps.ivsom_fms.getRoadListByParam");
         map.put("roadName", keyWord);
         Disposable subscribe =  mDataManager.searchRoadListByKeyword(map)
-                .compose(RxUtil.<List<SearchRoadBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<SearchRoadBean>>handleMyResult())
                 .subscribe(new Consumer<List<SearchRoadBean>>() {
                     @Override
@@ -93,7 +93,7 @@ public class FlagSearchPresenter extends RxPresenter<FlagSearchContract.View> im
         map.put(Constants.KEY_CMD, "com.actionsoft.apps.ivsom_fms.getSectionCrossList");
         map.put("roadId", id);
         Disposable subscribe =   mDataManager.searchRoadSectionCrossByKeyword(map)
-                .compose(RxUtil.<List<FacilityRoadBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<FacilityRoadBean>>handleMyResult())
                 .subscribe(new Consumer<List<FacilityRoadBean>>() {
                     @Override
@@ -117,7 +117,7 @@ public class FlagSearchPresenter extends RxPresenter<FlagSearchContract.View> im
         map.put(Constants.KEY_CMD, "com.actionsoft.apps.ivsom_fms.getAdminTreeRoadList");
         map.put("type", 2);
         Disposable subscribe =   mDataManager.getFacilityRoadList(map)
-                .compose(RxUtil.<FacilityRoadListBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<FacilityRoadListBean>handleMyResult())
                 .subscribe(new Consumer<FacilityRoadListBean>() {
                     @Override
@@ -141,7 +141,7 @@ public class FlagSearchPresenter extends RxPresenter<FlagSearchContract.View> im
         map.put("sid", Constants.NEW_SID);
         map.put("id",sectionId);
         Disposable subscribe =   mDataManager.getFacilitySmallSection(map)
-                .compose(RxUtil.<List<FacilitySectionSmallBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<FacilitySectionSmallBean>>handleMyResult())
                 .subscribe(new Consumer<List<FacilitySectionSmallBean>>() {
                     @Override
@@ -164,7 +164,7 @@ public class FlagSearchPresenter extends RxPresenter<FlagSearchContract.View> im
         map.put("sid", Constants.NEW_SID);
         map.put("id",junctionId);
         Disposable subscribe =   mDataManager.getFacilityJunctionDirect(map)
-                .compose(RxUtil.<List<FacilityJunctionDirectBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<FacilityJunctionDirectBean>>handleMyResult())
                 .subscribe(new Consumer<List<FacilityJunctionDirectBean>>() {
                     @Override

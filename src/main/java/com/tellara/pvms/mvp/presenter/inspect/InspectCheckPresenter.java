@@ -44,7 +44,7 @@ public class InspectCheckPresenter extends RxPresenter<InspectCheckContract.View
         map.put("checkState", checkstate);
         map.put("detailId", detailId);
         Disposable disposable = mDataManager.getInspectCheckList(map)
-                .compose(RxUtil.<InspectCheckData>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<InspectCheckData>handleMyResult())
                 .subscribe(new Consumer<InspectCheckData>() {
                                @Override
@@ -72,7 +72,7 @@ public class InspectCheckPresenter extends RxPresenter<InspectCheckContract.View
         map.put("cmd", "com.actionsoft.apps.ivsom_showLngAndLat");
         map.put("ids", ids);
         Disposable disposable = mDataManager.getInspectCheckDeviceLocation(map)
-                .compose(RxUtil.<InspectDeviceLocationBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<InspectDeviceLocationBean>handleMyResult())
                 .subscribe(new Consumer<InspectDeviceLocationBean>() {
                                @Override
@@ -176,7 +176,7 @@ public class InspectCheckPresenter extends RxPresenter<InspectCheckContract.View
         map.put("cmd", "com.actionsoft.apps.ivsom.check_selectConfirmStatus");
         map.put("detailId", detailId);
         Disposable disposable = mDataManager.getInspectCycleConfirm(map)
-                .compose(RxUtil.<InspectCycleConfirmBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<InspectCycleConfirmBean>handleMyResult())
                 .subscribe(new Consumer<InspectCycleConfirmBean>() {
                                @Override

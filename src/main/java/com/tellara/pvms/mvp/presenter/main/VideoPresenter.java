@@ -63,7 +63,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View>
         map.put("params",JSON.toJSONString(params_map));
 
         addSubscribe( mDataManager.getVideoTree(map)
-                .compose(RxUtil.<VideoTreeBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<VideoTreeBean>handleMyResult())
                 .subscribe(new Consumer<VideoTreeBean>() {
                     @Override
@@ -99,7 +99,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View>
         map.put("params",JSON.toJSONString(params_map));
 
         addSubscribe( mDataManager.getVideoTree(map)
-                .compose(RxUtil.<VideoTreeBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<VideoTreeBean>handleMyResult())
                 .subscribe(new Consumer<VideoTreeBean>() {
                     @Override

@@ -103,7 +103,7 @@ public class MaintenanceDetailsPresenter extends RxPresenter<MaintenanceDetailsC
         // Only send the reminder when the order is neither finished nor terminated
         Disposable mDisposable = mDataManager.getEventStatus(mParams).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .compose(RxUtil.handleMyResult())
-                .flatMap((Function<EventStatusResultBean, Publisher<MyHttpResponse<String>>>) eventStatusResultBean -> {
+                .flatMap((Function<EventStatusResultBean, Publisher<MyHttpResponse>>) eventStatusResultBean -> {
                             if (eventStatusResultBean.getTASK_STATUS().equals("0")) {
                                 return Flowable.error(new ApiException("该工单已完成"));
                             } else if (eventStatusResultBean.getTASK_STATUS().equals("01")) {

@@ -453,6 +453,10 @@ public interface MyApis {
     @GET
     Flowable<ResultBean> resetPwd(@Url String baseUrl, @QueryMap Map<String, String> params);
 
+    @Headers({"baseUrl:no"})
+    @GET
+    Flowable<MyHttpResponse> resetsip(@Url String baseUrl, @QueryMap Map<String, String> params);
+
     /**
      * 重置为默认密码
      */

@@ -1,0 +1,4 @@
+package com.tellara.pvms.mvp.model.bean;
+
+public class GetIpLoginBean {
+}

@@ -1,0 +1,23 @@
+package com.tellara.pvms.mvp.model.bean;
+
+/** 筛选时间项 */
+public class ShaixuanTimeBean {
+    private String text;
+    private String value;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
