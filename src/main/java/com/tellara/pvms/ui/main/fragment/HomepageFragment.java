@@ -1015,7 +1015,7 @@ public class HomepageFragment extends BaseFragment<HomePresenter> implements Hom
         hmsReceiver = new MyHMSReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(CODELABS_ACTION);
-        ContextCompat.registerReceiver(mContext, hmsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(hmsReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         getToken();
     }
 

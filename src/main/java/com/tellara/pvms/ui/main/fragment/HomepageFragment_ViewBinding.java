@@ -107,7 +107,7 @@ public class HomepageFragment_ViewBinding<T extends HomepageFragment> implements
     target.pullToRefreshLayout = finder.findRequiredViewAsType(source, R.id.home_pull_refresh, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
     target.message_lin = finder.findRequiredViewAsType(source, R.id.message_lin, "field 'message_lin'", LinearLayout.class);
     target.rv_home_shortcut = finder.findRequiredViewAsType(source, R.id.rv_home_shortcut, "field 'rv_home_shortcut'", RecyclerView.class);
-    view = finder.findRequiredView(source, R.id.rl_home_message, "method 'openMessage'");
+    view = finder.findRequiredView(source, R.id.rl_extro2, "method 'openMessage'");
     rlHomeMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class HomepageFragment_ViewBinding<T extends HomepageFragment> implements
         target.openMessage();
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_home_message, "method 'gotoOpenMessage'");
+    view = finder.findRequiredView(source, R.id.message_lin, "method 'gotoOpenMessage'");
     ivHomeMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

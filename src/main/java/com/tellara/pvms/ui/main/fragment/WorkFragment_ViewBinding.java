@@ -51,7 +51,7 @@ public class WorkFragment_ViewBinding<T extends WorkFragment> implements Unbinde
     target.rbInspection = finder.findRequiredViewAsType(source, R.id.rb_inspection, "field 'rbInspection'", RadioButton.class);
     target.etSearch = finder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.ivSearchClose = finder.findRequiredViewAsType(source, R.id.iv_search_close, "field 'ivSearchClose'", ImageView.class);
-    view = finder.findRequiredView(source, R.id.ll_work_filter, "method 'onFilterSelected'");
+    view = finder.findRequiredView(source, R.id.rl_filter, "method 'onFilterSelected'");
     llWorkFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
