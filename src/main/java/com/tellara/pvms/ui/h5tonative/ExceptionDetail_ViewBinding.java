@@ -33,7 +33,6 @@ public class ExceptionDetail_ViewBinding<T extends ExceptionDetail> implements U
     target.tv5 = finder.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
     target.tv6 = finder.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
     target.tvDevice1 = finder.findRequiredViewAsType(source, R.id.tv_device_1, "field 'tvDevice1'", TextView.class);
-    target.ivMap = finder.findRequiredViewAsType(source, R.id.iv_map, "field 'ivMap'", ImageView.class);
     target.tvDevice2 = finder.findRequiredViewAsType(source, R.id.tv_device_2, "field 'tvDevice2'", TextView.class);
     target.tvDevice3 = finder.findRequiredViewAsType(source, R.id.tv_device_3, "field 'tvDevice3'", TextView.class);
     target.tvDevice4 = finder.findRequiredViewAsType(source, R.id.tv_device_4, "field 'tvDevice4'", TextView.class);
@@ -83,7 +82,6 @@ public class ExceptionDetail_ViewBinding<T extends ExceptionDetail> implements U
     target.tv5 = null;
     target.tv6 = null;
     target.tvDevice1 = null;
-    target.ivMap = null;
     target.tvDevice2 = null;
     target.tvDevice3 = null;
     target.tvDevice4 = null;

@@ -44,8 +44,8 @@ public class MaintenanceDetailsActivity_ViewBinding<T extends MaintenanceDetails
         target.rb_maintenance_3 = finder.findRequiredViewAsType(source, R.id.rb_maintenance_3, "field 'rb_maintenance_3'", RadioButton.class);
         target.rb_maintenance_4 = finder.findRequiredViewAsType(source, R.id.rb_maintenance_4, "field 'rb_maintenance_4'", RadioButton.class);
         target.rb_maintenance_5 = finder.findRequiredViewAsType(source, R.id.rb_maintenance_5, "field 'rb_maintenance_5'", RadioButton.class);
-        View view = finder.findRequiredView(source, R.id.iv_maintenance_hide, "field 'iv_maintenance_hide' and method 'onClickHide'");
-        target.iv_maintenance_hide = finder.castView(view, R.id.iv_maintenance_hide, "field 'iv_maintenance_hide'", ImageView.class);
+        target.iv_maintenance_hide = finder.findRequiredViewAsType(source, R.id.iv_maintenance_hide, "field 'iv_maintenance_hide'", ImageView.class);
+        View view = finder.findRequiredView(source, R.id.ll_maintenance_hide, "method 'onClickHide'");
         hideView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class MaintenanceDetailsActivity_ViewBinding<T extends MaintenanceDetails
                 target.onViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.btn_maintenance_detail_back, "method 'goBack'");
+        view = finder.findRequiredView(source, R.id.iv_common_back, "method 'goBack'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

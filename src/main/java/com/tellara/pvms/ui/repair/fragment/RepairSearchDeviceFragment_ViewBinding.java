@@ -45,7 +45,7 @@ public class RepairSearchDeviceFragment_ViewBinding<T extends RepairSearchDevice
     target.lv_search_device = finder.findRequiredViewAsType(source, R.id.lv_repair_search_device, "field 'lv_search_device'", ListView.class);
     target.searchHistory= finder.findRequiredViewAsType(source, R.id.rl_search_history_title, "field 'searchHistory'", RelativeLayout.class);
     target.ivDeleateHistroy= finder.findRequiredViewAsType(source, R.id.iv_delete_history, "field 'ivDeleateHistroy'", ImageView.class);
-    view = finder.findRequiredView(source, R.id.tv_repair_device_search_cancel, "method 'goBack'");
+    view = finder.findRequiredView(source, R.id.tv_search_cancel, "method 'goBack'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
