@@ -19,7 +19,7 @@ import com.tellara.pvms.widget.IPAddressView;
 public class DeviceChangeActivity_ViewBinding<T extends DeviceChangeActivity> implements Unbinder {
   protected T target;
 
-  private View rlOwnUnitView;
+  private View btSaveView;
 
   public DeviceChangeActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,7 +37,15 @@ public class DeviceChangeActivity_ViewBinding<T extends DeviceChangeActivity> im
     target.tvLatitude = finder.findRequiredViewAsType(source, R.id.tv_latitude, "field 'tvLatitude'", TextView.class);
     target.tvLongitude = finder.findRequiredViewAsType(source, R.id.tv_longitude, "field 'tvLongitude'", TextView.class);
     target.btCacle = finder.findRequiredViewAsType(source, R.id.bt_cacle, "field 'btCacle'", Button.class);
-    target.btSave = finder.findRequiredViewAsType(source, R.id.bt_save, "field 'btSave'", Button.class);
+    View view = finder.findRequiredView(source, R.id.bt_save, "field 'btSave' and method 'onViewClicked'");
+    target.btSave = finder.castView(view, R.id.bt_save, "field 'btSave'", Button.class);
+    btSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
     target.llTopoOperate = finder.findRequiredViewAsType(source, R.id.ll_topo_operate, "field 'llTopoOperate'", LinearLayout.class);
     target.deviceArea = finder.findRequiredViewAsType(source, R.id.rl_device_area, "field 'deviceArea'", RelativeLayout.class);
     target.rlDeviceCs = finder.findRequiredViewAsType(source, R.id.rl_device_cs, "field 'rlDeviceCs'", RelativeLayout.class);
@@ -49,15 +57,7 @@ public class DeviceChangeActivity_ViewBinding<T extends DeviceChangeActivity> im
     target.rlDeviceIp = finder.findRequiredViewAsType(source, R.id.rl_device_ip, "field 'rlDeviceIp'", RelativeLayout.class);
     target.rlDeviceLocation = finder.findRequiredViewAsType(source, R.id.rl_device_location, "field 'rlDeviceLocation'", RelativeLayout.class);
     target.tvOwnUnit = finder.findRequiredViewAsType(source, R.id.tv_own_unit, "field 'tvOwnUnit'", TextView.class);
-    View view = finder.findRequiredView(source, R.id.rl_own_unit, "field 'rlOwnUnit' and method 'onViewClicked'");
-    target.rlOwnUnit = finder.castView(view, R.id.rl_own_unit, "field 'rlOwnUnit'", RelativeLayout.class);
-    rlOwnUnitView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
+    target.rlOwnUnit = finder.findRequiredViewAsType(source, R.id.rl_own_unit, "field 'rlOwnUnit'", RelativeLayout.class);
     target.tvMainRespon = finder.findRequiredViewAsType(source, R.id.tv_main_respon, "field 'tvMainRespon'", TextView.class);
     target.rlMainRespon = finder.findRequiredViewAsType(source, R.id.rl_main_respon, "field 'rlMainRespon'", RelativeLayout.class);
     target.tvOwnRespon = finder.findRequiredViewAsType(source, R.id.tv_own_respon, "field 'tvOwnRespon'", TextView.class);
@@ -106,8 +106,8 @@ public class DeviceChangeActivity_ViewBinding<T extends DeviceChangeActivity> im
     target.rv_repair_image = null;
     target.rv_repair_video = null;
 
-    rlOwnUnitView.setOnClickListener(null);
-    rlOwnUnitView = null;
+    btSaveView.setOnClickListener(null);
+    btSaveView = null;
 
     this.target = null;
   }

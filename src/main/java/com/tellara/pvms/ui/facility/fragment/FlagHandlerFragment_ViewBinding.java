@@ -32,8 +32,8 @@ public class FlagHandlerFragment_ViewBinding<T extends FlagHandlerFragment> impl
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.tv_main_flag_input, "field 'tv_main_flag_input' and method 'gotoFacilitySearch'");
-    target.tv_main_flag_input = finder.castView(view, R.id.tv_main_flag_input, "field 'tv_main_flag_input'", TextView.class);
+    target.tv_main_flag_input = finder.findRequiredViewAsType(source, R.id.tv_main_flag_input, "field 'tv_main_flag_input'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_main_flag_gotoSearch, "method 'gotoFacilitySearch'");
     flagInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class FlagHandlerFragment_ViewBinding<T extends FlagHandlerFragment> impl
         target.commitData();
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_back, "method 'goBack'");
+    view = finder.findRequiredView(source, R.id.iv_flag_goback, "method 'goBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class FlagHandlerFragment_ViewBinding<T extends FlagHandlerFragment> impl
         target.goBack();
       }
     });
-    view = finder.findRequiredView(source, R.id.ib_main_flag_map, "method 'gotoMapLocation'");
+    view = finder.findRequiredView(source, R.id.tv_flag_gotoLocation, "method 'gotoMapLocation'");
     mapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class FlagHandlerFragment_ViewBinding<T extends FlagHandlerFragment> impl
         target.gotoMapLocation();
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_add_flag, "method 'addFacilityFlag'");
+    view = finder.findRequiredView(source, R.id.ll_add_facility_flag, "method 'addFacilityFlag'");
     addFlagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class InspectCheckActivity_ViewBinding<T extends InspectCheckActivity> im
         target.goConfirm();
       }
     });
-    view = finder.findRequiredView(source, R.id.ib_inspect_check_back, "method 'goBack'");
+    view = finder.findRequiredView(source, R.id.iv_inspect_check_back, "method 'goBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class InspectCheckActivity_ViewBinding<T extends InspectCheckActivity> im
         target.goBack();
       }
     });
-    view = finder.findRequiredView(source, R.id.ib_inspect_check_search, "method 'goSearch'");
+    view = finder.findRequiredView(source, R.id.iv_inspect_check_search, "method 'goSearch'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
