@@ -2,6 +2,7 @@ package com.tellara.pvms.ui.main.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -131,7 +132,7 @@ public class StatisticsChartAdapter extends BaseQuickAdapter<TotalReportBean, Ba
 //记录以@@分隔，每条记录中逗号分隔的第三项为数值
     private void setData(LineChart lineChart, String historyRate) {
         ArrayList<Entry> lineEntries = new ArrayList<Entry>();
-        if(historyRate == null){
+        if(TextUtils.isEmpty(historyRate)){
             return;
         }
         String[] historyRatioArr = historyRate.split("@@");

@@ -1,0 +1,137 @@
+package com.tellara.pvms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tellara.pvms.app.Constants;
+import com.tellara.pvms.app.MyApplication;
+import com.tellara.pvms.mvp.model.bean.LoginBean;
+import com.tellara.pvms.mvp.model.http.manege.RetrofitUrlManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import portal.StubPortal;
+
+/**
+ * 测试基类: 在 127.0.0.1 的空闲端口上启动公司服务器的替身 (portal.StubPortal), 数据目录由测试写入。
+ * 用户 zhangsan / pw123。
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PortalTest {
+
+    protected static final String USER = "zhangsan";
+    protected static final String PWD = "pw123";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    protected StubPortal portal;
+    protected Path data;
+
+    @Before
+    public void startPortal() throws Exception {
+        SPUtils.getInstance().clear();
+        data = tmp.getRoot().toPath();
+        store("users", "[{\"userid\":\"" + USER + "\",\"pwd\":\"" + PWD + "\"}]");
+        store("GetUserInfo", "{\"result\":\"ok\",\"msg\":\"\",\"data\":{\"userName\":\"张三\",\"mobile\":\"13800000000\","
+                + "\"location\":\"1\",\"changeMenu\":\"0\",\"addMenu\":\"0\",\"workMenu\":\"1\",\"deviceMenu\":\"0\","
+                + "\"videoMenu\":\"1\",\"facilityMenu\":\"0\",\"roleList\":\"\"}}");
+        portal = StubPortal.start(0, data);
+    }
+
+    @After
+    public void stopPortal() {
+        portal.stop();
+    }
+
+    /** 服务器对某个调用的应答 (key 同 StubPortal: cmd, ASLP 名, 或加 .method) */
+    protected void store(String key, String json) throws Exception {
+        Files.write(data.resolve(key + ".json"), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 服务器收到的调用 (calls.log), 每行一个 {key, params} */
+    protected List<JsonObject> calls() throws Exception {
+        List<JsonObject> list = new ArrayList<>();
+        Path log = data.resolve("calls.log");
+        if (Files.exists(log)) {
+            for (String line : Files.readAllLines(log, StandardCharsets.UTF_8)) {
+                list.add(new Gson().fromJson(line, JsonObject.class));
+            }
+        }
+        return list;
+    }
+
+    /** 最后一个以 key 开头的调用的参数 */
+    protected JsonObject lastCall(String key) throws Exception {
+        JsonObject found = null;
+        for (JsonObject call : calls()) {
+            if (call.get("key").getAsString().startsWith(key)) {
+                found = call;
+            }
+        }
+        return found;
+    }
+
+    /** 如同登录页登录成功后: 服务器地址、sid、用户 (LoginPresenter.login 设置的全局值) */
+    protected void loggedIn() {
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + portal.port() + "/portal/r/");
+        Map<String, String> map = new HashMap<>();
+        map.put("cmd", "CLIENT_USER_LOGIN");
+        map.put("userid", USER);
+        map.put("pwd", PWD);
+        LoginBean login = MyApplication.getAppComponent().getDataManager().testfetchLogin(map).blockingFirst();
+        Constants.NEW_SID = login.getData().getSid();
+        Constants.NEW_UID = USER;
+        Constants.NEW_URL = "127.0.0.1";
+        Constants.NEW_PORT = String.valueOf(portal.port());
+    }
+
+    /** 最近一条 Toast 的文字 (utilcode 的 ToastUtils 用自定义 View 显示) */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() != null ? ShadowView.innerText(toast.getView()) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** 让主线程和后台请求跑完, 直到条件成立 (最多 10 秒) */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
