@@ -30,12 +30,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * The real portal is not rebuilt; this answers what the app sends from JSON files in a data folder:
  * <ul>
  * <li>/portal/r/jd  CLIENT_USER_LOGIN checks userid/pwd against users.json ([{"userid":..,"pwd":..}]) and issues a sid;
- *     every other call needs an issued sid (authentication or sid) and is answered from &lt;key&gt;.json.</li>
+ *     every other call needs an issued sid (authentication or sid), or an ASLP access token listed in tokens.json
+ *     (["…"]), and is answered from &lt;key&gt;.json.</li>
  * <li>/portal/r/uf  keeps an uploaded file in files/; /portal/r/df?file=.. serves it; /portal/r/w a plain HTML page.</li>
  * </ul>
  * Call key: the cmd, or for cmd=API_CALL_ASLP the name after aslp://com.actionsoft.apps.ivsom/, then ".method" when
  * the call carries a method (flat or inside params): GetUserInfo, DeviceInfoASLP.abnormalHistory,
  * com.actionsoft.apps.deviceInfoAslp.getDeviceInfo, com.actionsoft.apps.ivsom_mobile_getMsgList.
+ * An answer for one parameter value, &lt;key&gt;@&lt;param&gt;=&lt;value&gt;.json (e.g. DeviceInfoASLP.areaTreeDeviceList@pid=a1 for
+ * one level of a tree), is used before &lt;key&gt;.json when the call carries that value (flat or inside params/jsonStr).
  * Paging: page number from start/page/pageNow/pageNumber (1-based, 0 counts as the first page) and size from
  * limit/rows/pageSize (flat or inside params/jsonStr) cut the stored list: `data` if it is an array, else the first
  * array member of `data`, else the first array member at the top level.
@@ -112,7 +115,7 @@ public class StubPortal {
         if (denied != null) {
             return denied;
         }
-        Path f = dir.resolve(key + ".json");
+        Path f = answerFile(key, all);
         if (!Files.exists(f)) {
             return result("ok", "");
         }
@@ -129,6 +132,19 @@ public class StubPortal {
             }
         }
         return answer;
+    }
+
+    /** An answer kept for one parameter value (&lt;key&gt;@&lt;param&gt;=&lt;value&gt;.json, e.g. one tree level by pid) comes first. */
+    private Path answerFile(String key, JsonObject all) {
+        for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                String name = key + "@" + e.getKey() + "=" + e.getValue().getAsString() + ".json";
+                if (!name.contains("/") && !name.contains("\0") && Files.exists(dir.resolve(name))) {
+                    return dir.resolve(name);
+                }
+            }
+        }
+        return dir.resolve(key + ".json");
     }
 
     private JsonObject login(String userid, String pwd) throws IOException {
@@ -204,9 +220,22 @@ public class StubPortal {
         return b.append("</ul></body></html>").toString();
     }
 
-    private JsonObject checkSid(Map<String, String> p) {
+    private JsonObject checkSid(Map<String, String> p) throws IOException {
         String sid = p.containsKey("authentication") ? p.get("authentication") : p.get("sid");
-        return sid != null && sessions.containsKey(sid) ? null : result("error", "会话已过期，请重新登录");
+        return sid != null && (sessions.containsKey(sid) || isToken(sid)) ? null : result("error", "会话已过期，请重新登录");
+    }
+
+    /** ASLP 服务设定的访问口令 (tokens.json: ["…"]): 未登录时的调用 (重置密码、创建项目) 用它代替 sid。 */
+    private boolean isToken(String auth) throws IOException {
+        Path f = dir.resolve("tokens.json");
+        if (Files.exists(f)) {
+            for (JsonElement t : JsonParser.parseString(Files.readString(f)).getAsJsonArray()) {
+                if (t.getAsString().equals(auth)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private synchronized void log(String key, Map<String, String> p) throws IOException {

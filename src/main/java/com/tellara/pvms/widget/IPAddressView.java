@@ -52,7 +52,7 @@ public class IPAddressView extends LinearLayout {
         }
     }
 
-    /** 四段用点连起来 */
+    /** 四段用点连起来; 四段都空时为空串 */
     public String getIp() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < mFields.size(); i++) {
@@ -61,6 +61,6 @@ public class IPAddressView extends LinearLayout {
             }
             sb.append(mFields.get(i).getText().toString().trim());
         }
-        return sb.toString();
+        return sb.toString().replace(".", "").isEmpty() ? "" : sb.toString();
     }
 }

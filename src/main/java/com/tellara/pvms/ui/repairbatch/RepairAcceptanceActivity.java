@@ -278,6 +278,7 @@ public class RepairAcceptanceActivity extends BaseActivity<RepairBatchPresenter>
                     repairCaseCloses.add(new AbnormalProjectForDialogBean("2", "故障未恢复，重新安排其他单位维修，重新派单 ", false));
                     repairCaseCloses.add(new AbnormalProjectForDialogBean("3", "无法维修，放弃维修，结案", true));
                     tvRepairClose.setText("无法维修，放弃维修，结案");
+                    repairCaseClosesId = "3";
                 }
 
             }

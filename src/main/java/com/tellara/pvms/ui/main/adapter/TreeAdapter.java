@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tellara.pvms.R;
+import com.tellara.pvms.component.RxBus;
+import com.tellara.pvms.mvp.model.event.CommonEvent;
 import com.tellara.pvms.util.TreeUtils;
 
 import java.util.HashMap;
@@ -16,7 +18,7 @@ import java.util.List;
 
 /**
  * 树形 ListView 适配器：节点列表已按层级排好序，只显示祖先全部展开的节点；
- * 点有子节点的行展开/收起，点叶子节点单选
+ * 点有子节点的行展开/收起，点叶子节点单选并发出 8001 事件
  */
 public class TreeAdapter extends BaseAdapter {
     private Context mContext;
@@ -106,6 +108,8 @@ public class TreeAdapter extends BaseAdapter {
             for (TreePoint p : pointList) {
                 p.setSelected(p == point);
             }
+            // 设备区域页 (DevicePreConPresenter) 收 8001: "名称--id"
+            RxBus.getDefault().post(new CommonEvent(8001, point.getNNAME() + "--" + point.getID()));
         } else {
             point.setExpand(!point.isExpand());
         }

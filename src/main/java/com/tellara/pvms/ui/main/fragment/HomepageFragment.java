@@ -813,6 +813,7 @@ public class HomepageFragment extends BaseFragment<HomePresenter> implements Hom
         if (mStatisticsChartAdapter == null) {
             mStatisticsChartAdapter = new StatisticsChartAdapter(mDatas);
             recyclerView.setAdapter(mStatisticsChartAdapter);
+            mStatisticsChartAdapter.setOnItemClickListener(this);
         }
         mStatisticsChartAdapter.setRoleType(DEFAULT_ROLE_TYPE);
         mStatisticsChartAdapter.notifyDataSetChanged();
