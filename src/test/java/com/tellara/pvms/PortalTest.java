@@ -12,6 +12,9 @@ import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.app.MyApplication;
 import com.tellara.pvms.mvp.model.bean.LoginBean;
 import com.tellara.pvms.mvp.model.http.manege.RetrofitUrlManager;
+import com.tellara.pvms.util.SystemUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -52,6 +56,14 @@ public abstract class PortalTest {
     @Before
     public void startPortal() throws Exception {
         SPUtils.getInstance().clear();
+        // ButterKnife 的防连点开关是静态的: 上个测试点击后没让主线程跑完, 开关会一直关着
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // SystemUtil.isFastClick 的上次点击时间也跨测试保留
+        Field lastClick = SystemUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(SystemUtil.getInstance(), 0);
         data = tmp.getRoot().toPath();
         store("users", "[{\"userid\":\"" + USER + "\",\"pwd\":\"" + PWD + "\"}]");
         store("GetUserInfo", "{\"result\":\"ok\",\"msg\":\"\",\"data\":{\"userName\":\"张三\",\"mobile\":\"13800000000\","

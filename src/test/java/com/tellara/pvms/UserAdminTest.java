@@ -1,0 +1,175 @@
+package com.tellara.pvms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellara.pvms.mvp.model.bean.UserBean;
+import com.tellara.pvms.ui.main.activity.AddUserActivity;
+import com.tellara.pvms.ui.main.activity.SelectUnitsActivity;
+import com.tellara.pvms.ui.main.activity.UserManagementActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+/** M2 项目用户管理 (用户列表页缺失, 按其代码的打开方式): 修改、重置密码、删除、新增用户 */
+public class UserAdminTest extends PortalTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        loggedIn();
+    }
+
+    /** 点击, 再跑主线程 */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 应用发出的 params JSON */
+    private JsonObject sent(String key) throws Exception {
+        return JsonParser.parseString(lastCall(key).getAsJsonObject("params").get("params").getAsString())
+                .getAsJsonObject();
+    }
+
+    /** 用户列表点开一个用户 (女, 管理员, 已启用) */
+    private static UserManagementActivity openUser() {
+        UserBean user = new UserBean("1", "wangwu", "王五", "1", "运维一部", "巡检员", "13900000002", "0", "0", "u1", "r1");
+        return Robolectric.buildActivity(UserManagementActivity.class, new Intent().putExtra("userInfo", user))
+                .setup().get();
+    }
+
+    @Test
+    public void editUser() throws Exception {
+        store("updateUserASLP", "{\"result\":\"ok\",\"msg\":\"\"}");
+        UserManagementActivity activity = openUser();
+        assertEquals("王五", text(activity, R.id.et_name));
+        assertEquals("女", text(activity, R.id.et_sex));
+        assertEquals("运维一部", text(activity, R.id.et_unit));
+        assertTrue(((CheckBox) activity.findViewById(R.id.cb_admin_status)).isChecked());
+
+        ((EditText) activity.findViewById(R.id.et_name)).setText("王小五");
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13900000009");
+        click(activity.findViewById(R.id.cb_user_status));
+        click(activity.findViewById(R.id.bt_save));
+        waitUntil(() -> "修改用户成功".equals(toast()));
+        JsonObject sent = sent("updateUserASLP");
+        assertEquals("wangwu", sent.get("uid").getAsString());
+        assertEquals("王小五", sent.get("userName").getAsString());
+        assertEquals("13900000009", sent.get("mobile").getAsString());
+        assertEquals("1", sent.get("sex").getAsString());
+        assertEquals("u1", sent.get("deptId").getAsString());
+        assertEquals("r1", sent.get("roleId").getAsString());
+        assertEquals("0", sent.get("isManager").getAsString());
+        assertEquals("1", sent.get("isActive").getAsString());
+    }
+
+    @Test
+    public void refusedEditShowsTheServerMessage() throws Exception {
+        store("updateUserASLP", "{\"result\":\"error\",\"msg\":\"手机号已被使用\"}");
+        UserManagementActivity activity = openUser();
+        click(activity.findViewById(R.id.bt_save));
+        waitUntil(() -> "修改用户信息失败:手机号已被使用".equals(toast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void resetUserPassword() throws Exception {
+        store("resetUserPwdASLP", "{\"result\":\"ok\",\"msg\":\"\"}");
+        UserManagementActivity activity = openUser();
+        click(activity.findViewById(R.id.rl_reset_pwd));
+        waitUntil(() -> "重置密码成功！默认初始密码为1".equals(toast()));
+        assertEquals("wangwu", sent("resetUserPwdASLP").get("uid").getAsString());
+    }
+
+    @Test
+    public void deleteUserAfterConfirming() throws Exception {
+        store("deleteUserASLP", "{\"result\":\"ok\",\"msg\":\"\"}");
+        UserManagementActivity activity = openUser();
+        click(activity.findViewById(R.id.bt_delete));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertNull(lastCall("deleteUserASLP"));
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "删除用户成功".equals(toast()));
+        assertEquals("wangwu", sent("deleteUserASLP").get("uid").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** 点开选择页, 点第 row 行, 把结果交回 */
+    private static void pick(Activity from, int field, int row) {
+        click(from.findViewById(field));
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity();
+        SelectUnitsActivity select = Robolectric.buildActivity(SelectUnitsActivity.class, request).setup().get();
+        RecyclerView list = select.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() > row);
+        click(list.getChildAt(row).findViewById(R.id.tv_unit_owner));
+        shadowOf(from).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
+    @Test
+    public void addUserWithUnitAndPost() throws Exception {
+        store("getDepartmentAndRoleASLP", "{\"result\":\"ok\",\"msg\":\"\",\"data\":["
+                + "{\"unitId\":\"u1\",\"unitName\":\"运维一部\",\"postInfos\":[{\"roleId\":\"r1\",\"postName\":\"巡检员\"}]},"
+                + "{\"unitId\":\"u2\",\"unitName\":\"运维二部\",\"postInfos\":[{\"roleId\":\"r5\",\"postName\":\"班长\"},"
+                + "{\"roleId\":\"r6\",\"postName\":\"维修员\"}]}]}");
+        store("addUserASLP", "{\"result\":\"ok\",\"msg\":\"\"}");
+        AddUserActivity activity = Robolectric.buildActivity(AddUserActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_name)).setText("赵六");
+        click(activity.findViewById(R.id.et_sex));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pick(activity, R.id.et_unit, 1);
+        pick(activity, R.id.et_job, 1);
+        assertEquals("运维二部", text(activity, R.id.et_unit));
+        assertEquals("维修员", text(activity, R.id.et_job));
+
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("1390000");
+        click(activity.findViewById(R.id.btn_save));
+        assertEquals("请输入正确的手机号码", toast());
+        assertNull(lastCall("addUserASLP"));
+
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13900000003");
+        click(activity.findViewById(R.id.cb_user_status));
+        click(activity.findViewById(R.id.btn_save));
+        waitUntil(() -> "添加用户成功".equals(toast()));
+        JsonObject sent = sent("addUserASLP");
+        assertEquals("赵六", sent.get("userName").getAsString());
+        assertEquals("0", sent.get("sex").getAsString());
+        assertEquals("13900000003", sent.get("mobile").getAsString());
+        assertEquals("u2", sent.get("deptId").getAsString());
+        assertEquals("r6", sent.get("roleId").getAsString());
+        assertEquals("1", sent.get("isManager").getAsString());
+        assertEquals("0", sent.get("isActive").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+}
