@@ -176,7 +176,10 @@ public class FacilityTest extends PortalTest {
         Dialog sign = dialogAfter(picker);
         waitUntil(() -> "t1".equals(Constants.typeId));
         sign.findViewById(R.id.name_et).performClick();
-        Dialog names = dialogAfter(sign);
+        Dialog[] shown = new Dialog[1];
+        waitUntil(() -> (shown[0] = ShadowDialog.getLatestDialog()) != sign && shown[0].isShowing()
+                && shown[0].findViewById(R.id.recycler_view) != null);
+        Dialog names = shown[0];
         assertEquals("t1", lastCall(fms + "getLableKindTypeList").getAsJsonObject("params").get("lableType").getAsString());
         row(names.getWindow().getDecorView(), R.id.recycler_view, 0).findViewById(R.id.tv_pole_name).performClick();
         Spinner format = sign.findViewById(R.id.spinner_flag_format);
@@ -303,6 +306,8 @@ public class FacilityTest extends PortalTest {
         assertEquals("设施查看", text(edit, R.id.info_title_name));
         View sign = row(edit.getWindow().getDecorView(), R.id.rv_flag_data, 0);
         assertEquals("禁止停车", ((TextView) sign.findViewById(R.id.tv_flag_name)).getText().toString());
+        Spinner poleType = edit.findViewById(R.id.spinner_flag_pole_type);
+        waitUntil(() -> poleType.getSelectedItem() != null);
 
         edit.findViewById(R.id.btn_flag_commit).performClick();
         waitUntil(edit::isFinishing);

@@ -33,48 +33,25 @@ import com.tellara.pvms.ui.inspect.activity.InspectDetailActivity;
 import com.tellara.pvms.ui.main.activity.MainActivity;
 import com.tellara.pvms.ui.main.fragment.WorkInspectionFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** 巡检: 计划与轮次 (F1), 轮次打卡 (F2), 确认评价 (F3), 派工 (F4)。 */
 public class InspectTest extends PortalTest {
 
     /** 后台 (Rx) 任务计数, 用来等没有界面变化的应答 (如满意度选项) 处理完 */
-    private static final AtomicInteger busy = new AtomicInteger();
-
-    @Before
-    public void countBackgroundWork() {
-        busy.set(0);
-        RxJavaPlugins.setScheduleHandler(r -> {
-            busy.incrementAndGet();
-            return () -> {
-                try {
-                    r.run();
-                } finally {
-                    busy.decrementAndGet();
-                }
-            };
-        });
-    }
-
-    @After
-    public void stopCounting() {
-        RxJavaPlugins.setScheduleHandler(null);
-    }
-
+    /** 等后台请求都回来了: RxJava 的 io 线程都空闲 (一个请求在途时它在读 socket) */
     private static void settle() {
-        waitUntil(() -> busy.get() == 0);
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("RxCachedThreadScheduler"))
+                .allMatch(t -> t.getState() == Thread.State.WAITING || t.getState() == Thread.State.TIMED_WAITING));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -271,6 +248,13 @@ public class InspectTest extends PortalTest {
         Intent next = nextStarted(check);
         assertEquals(InspectConfirmActivity.class.getName(), next.getComponent().getClassName());
         InspectConfirmActivity rate = Robolectric.buildActivity(InspectConfirmActivity.class, next).setup().get();
+        waitUntil(() -> {
+            try {
+                return lastCall("com.actionsoft.apps.ivsom.base_Satisfaction") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         settle();
         rate.findViewById(R.id.crb_inspect_confirm_03).performClick();
         ((SeekBar) rate.findViewById(R.id.sb_inspect_confirm_score)).setProgress(60);

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** L1 消息列表; L2 消息订阅设置; L3 推送注册与漏收消息的通知 */
@@ -42,10 +39,6 @@ public class MessageTest extends PortalTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         loggedIn();
     }
 

@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
@@ -24,24 +22,14 @@ import com.tellara.pvms.ui.main.activity.ResetPwdActivity;
 import com.tellara.pvms.ui.main.activity.SettingActivity;
 import com.tellara.pvms.ui.main.activity.UpdatePasswordActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** A5 修改密码 (设置页进入); A10 忘记密码 → 重置密码 (无入口, 按其代码的打开方式) */
 public class PasswordTest extends PortalTest {
-
-    /** ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着 */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** 点击, 再跑主线程 */
     private static void click(View view) {

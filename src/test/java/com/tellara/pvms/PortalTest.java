@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,12 +51,23 @@ public abstract class PortalTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private static final Map<Field, Object> INITIAL = new HashMap<>();
+
     protected StubPortal portal;
     protected Path data;
 
     @Before
     public void startPortal() throws Exception {
         SPUtils.getInstance().clear();
+        // Constants 的静态字段由页面改写, 也跨测试保留: 每个测试从初值开始
+        for (Field f : Constants.class.getFields()) {
+            if (!Modifier.isFinal(f.getModifiers())) {
+                if (!INITIAL.containsKey(f)) {
+                    INITIAL.put(f, f.get(null));
+                }
+                f.set(null, INITIAL.get(f));
+            }
+        }
         // ButterKnife 的防连点开关是静态的: 上个测试点击后没让主线程跑完, 开关会一直关着
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 /** A4 个人资料; A6 退出登录; A7 检查更新 — 个人中心页 (主页 “我的” 标签的齿轮进入) */
 public class ProfileTest extends PortalTest {
@@ -38,10 +35,6 @@ public class ProfileTest extends PortalTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         loggedIn();
         store("GetUserInfo", "{\"result\":\"ok\",\"msg\":\"\",\"data\":{\"userName\":\"张三\",\"userNo\":\"U007\","
                 + "\"departmentName\":\"运维一部\",\"roleName\":\"运维人员\",\"email\":\"zs@tellara.com\","

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
@@ -30,17 +28,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 /** M1 新建项目及其第一批用户 (无入口, 按其代码的打开方式): 项目名 → 用户 (选单位、岗位) → 创建成功 → 登录 */
 public class ProjectTest extends PortalTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         // 未登录时的调用用固定的 ASLP 口令认证, 发往 DYNAMIC_IP:DYNAMIC_PORT
         store("tokens", "[\"YOUR_AUTHENTICATION_TOKEN\"]");
         store("queryPostInfo", "{\"result\":\"ok\",\"msg\":\"\",\"data\":["

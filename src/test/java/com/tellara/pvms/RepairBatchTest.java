@@ -29,7 +29,6 @@ import com.tellara.pvms.ui.repairbatch.RepairConfirmActivity;
 import com.tellara.pvms.ui.repairbatch.RepairServerReportInActivity;
 import com.tellara.pvms.util.SystemUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,14 +50,6 @@ public class RepairBatchTest extends PortalTest {
     private static final String FAULT_TYPES = "{\"result\":\"ok\",\"msg\":\"\",\"data\":[{\"TYPE_CODE\":\"T1\",\"TYPE_NAME\":\"网络故障\"},"
             + "{\"TYPE_CODE\":\"T2\",\"TYPE_NAME\":\"供电故障\"}]}";
     private static final String DONE_2 = "{\"result\":\"ok\",\"msg\":\"\",\"data\":2}";
-
-    /** SystemUtil 是跨测试存活的单例: 防连点的上次点击时间会从前一个测试带过来, 清零 */
-    @Before
-    public void resetClickGuard() throws Exception {
-        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(SystemUtil.getInstance(), 0);
-    }
 
     /** 待办列表里勾选的两张同类工单 (如 TodoFragment.inquiryData 所建), FILTERLARGESTATUS 如 TodoFragment.doBatch */
     private Activity open(Class<? extends Activity> screen, String largeStatus) {

@@ -11,29 +11,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.tellara.pvms.app.MyApplication;
 import com.tellara.pvms.mvp.model.db.ServerInfo;
 import com.tellara.pvms.ui.main.activity.ServerSettingActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** A2 服务器设置页: 从用过的服务器里挑一个、删一个, 带回登录页 */
 public class ServerSettingTest extends PortalTest {
-
-    /** ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着 */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** 点击, 再跑主线程 */
     private static void click(View view) {

@@ -13,8 +13,6 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.AboutActivity;
@@ -22,22 +20,12 @@ import com.tellara.pvms.ui.main.activity.HelpActivity;
 import com.tellara.pvms.ui.main.activity.NetworkSettingActivity;
 import com.tellara.pvms.ui.main.activity.SettingActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 /** A8 内网/外网视频网络模式; A9 帮助与关于 (设置页进入) */
 public class SettingTest extends PortalTest {
-
-    /** ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着 */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** 点击, 再跑主线程 */
     private static void click(View view) {

@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellara.pvms.mvp.model.bean.UserBean;
@@ -32,17 +30,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 /** M2 项目用户管理 (用户列表页缺失, 按其代码的打开方式): 修改、重置密码、删除、新增用户 */
 public class UserAdminTest extends PortalTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife 的防连点开关是静态的, 点击后跑过主线程才重新打开: 先确保它开着
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         loggedIn();
     }
 

@@ -171,6 +171,8 @@ public class WorkListTest extends PortalTest {
 
     /** 列表第 position 条里的某个按钮 */
     private static void tap(RecyclerView list, int position, int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
         list.getChildAt(position).findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -197,17 +199,32 @@ public class WorkListTest extends PortalTest {
         return null;
     }
 
-    /** 点开选择框 (SelectAbnormalDisDialog), 点列表第 position 条 */
+    /** 点开选择框 (SelectAbnormalDisDialog), 点列表第 position 条; 选项由打开页面时的应答填入, 还没到就关掉再点 */
     private static void pick(View trigger, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        trigger.performClick();
-        waitUntil(() -> dialogWith(R.id.rv_dialog_data) != null);
-        RecyclerView list = dialogWith(R.id.rv_dialog_data).findViewById(R.id.rv_dialog_data);
+        Dialog[] dialog = new Dialog[1];
+        waitUntil(() -> {
+            trigger.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog[0] = dialogWith(R.id.rv_dialog_data);
+            if (dialog[0] == null) {
+                return false;
+            }
+            RecyclerView list = dialog[0].findViewById(R.id.rv_dialog_data);
+            layout(list);
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                dialog[0].dismiss();
+                return false;
+            }
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            return true;
+        });
+        waitUntil(() -> !dialog[0].isShowing());
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitUntil(() -> dialogWith(R.id.rv_dialog_data) == null);
     }
 
     /** 报修用的选项: 处理方式、建议方案和流程、报修级别、响应级别 */
