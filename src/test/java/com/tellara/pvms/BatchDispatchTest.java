@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +19,6 @@ import com.tellara.pvms.ui.h5tonative.BatchSendOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /** C10 批量派单 (报修 → 工单), C11 批量派工 (工单 → 维修人员): 工作页多选后打开的 BatchSendOrderActivity。 */
 public class BatchDispatchTest extends PortalTest {
@@ -38,36 +32,11 @@ public class BatchDispatchTest extends PortalTest {
         return Robolectric.buildActivity(BatchSendOrderActivity.class, intent).setup().get();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** 最上面一个正在显示、含有该 View 的对话框 */
-    private static Dialog dialogWith(int viewId) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
-
-    /** 点一下 (先让主线程跑完, ButterKnife 的防连点才会放开) */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** 点开选择框, 在其列表里点第 position 条 (列表按屏幕宽度排好) */
     private static void pick(View trigger, int position) {
         click(trigger);
         waitUntil(() -> dialogWith(R.id.rv_dialog_data) != null);
-        RecyclerView list = dialogWith(R.id.rv_dialog_data).findViewById(R.id.rv_dialog_data);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(dialogWith(R.id.rv_dialog_data).findViewById(R.id.rv_dialog_data), position).performClick();
         waitUntil(() -> dialogWith(R.id.rv_dialog_data) == null);
     }
 

@@ -14,9 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.change.DeviceAreaActivity;
 import com.tellara.pvms.ui.change.DeviceChangeActivity;
@@ -40,24 +38,6 @@ public class DeviceChangeTest extends PortalTest {
                 + "\"deviceName\":\"一号机箱\",\"deviceTypeCode\":\"02\",\"ip\":\"10.0.0.8\",\"areaId\":\"A1\",\"areaName\":\"城东\","
                 + "\"facId\":\"F1\",\"factoryName\":\"海康\",\"maintainId\":\"U1\",\"mgmtUnitId\":\"U2\",\"ownerUnitId\":\"U3\"}}");
         store("com.actionsoft.apps.deviceInfoAslp.saveAndSubmit", "{\"result\":\"ok\",\"data\":\"1\"}");
-    }
-
-    /** 应用发出的参数, params / jsonStr 展开 */
-    private JsonObject sent(String key) throws Exception {
-        JsonObject call = lastCall(key);
-        return call == null ? null : open(call.getAsJsonObject("params")).getAsJsonObject();
-    }
-
-    private static JsonElement open(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsString().matches("(?s)\\s*[\\[{].*")) {
-            e = JsonParser.parseString(e.getAsString());
-        }
-        if (e.isJsonObject()) {
-            for (String k : e.getAsJsonObject().keySet()) {
-                e.getAsJsonObject().add(k, open(e.getAsJsonObject().get(k)));
-            }
-        }
-        return e;
     }
 
     /** 如设备详情页的编辑按钮所开 */

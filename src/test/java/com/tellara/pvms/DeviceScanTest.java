@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.ScanActivity;
@@ -61,23 +59,6 @@ public class DeviceScanTest extends PortalTest {
         o.addProperty("value", value);
         o.addProperty("remark", remark);
         return new JsonPrimitive(o.toString()).toString();
-    }
-
-    /** 应用发出的参数, params / jsonStr 展开 */
-    private JsonObject sent(String key) throws Exception {
-        return open(lastCall(key).getAsJsonObject("params")).getAsJsonObject();
-    }
-
-    private static JsonElement open(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsString().matches("(?s)\\s*[\\[{].*")) {
-            e = JsonParser.parseString(e.getAsString());
-        }
-        if (e.isJsonObject()) {
-            for (String k : e.getAsJsonObject().keySet()) {
-                e.getAsJsonObject().add(k, open(e.getAsJsonObject().get(k)));
-            }
-        }
-        return e;
     }
 
     /** 扫码页交出二维码 (相机解码是设备), 打开设备详情并等设备卡片出来 */

@@ -3,7 +3,6 @@ package com.tellara.pvms;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,18 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** D2 从服务器 ping 设备 (PingActivity); D3 设备的历史异常 / 历史工单 (HistoryExceptionListActivity, 分页)。 */
 public class DeviceToolsTest extends PortalTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private int count(String key) {
-        try {
-            return (int) calls().stream().filter(c -> key.equals(c.get("key").getAsString())).count();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** 从异常/报修/工单详情打开某设备的 ping 页 */
     private PingActivity openPing() throws Exception {
@@ -101,10 +88,7 @@ public class DeviceToolsTest extends PortalTest {
         assertEquals("K13", JsonParser.parseString(lastCall("DeviceSearch").getAsJsonObject("params").get("params").getAsString())
                 .getAsJsonObject().get("deviceName").getAsString());
 
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        found.layout(0, 0, 1080, found.getMeasuredHeight());
-        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_ping_content).performClick();
+        row(found, 0).findViewById(R.id.rl_ping_content).performClick();
         assertEquals("K13摄像机", text(ping, R.id.tv_device_name));
         assertEquals("正在ping  10.1.1.13", text(ping, R.id.tv_online_ping));
         waitUntil(() -> "ping已完成".equals(text(ping, R.id.tv_online_ping)));

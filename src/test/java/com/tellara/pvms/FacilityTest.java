@@ -68,17 +68,6 @@ public class FacilityTest extends PortalTest {
         SPUtils.getInstance().put(Constants.NEW_UID_KEY, USER);
     }
 
-    /** 服务器 ok 应答, data 里的单引号换成双引号 */
-    private static String ok(String data) {
-        return "{\"result\":\"ok\",\"msg\":\"\",\"data\":" + data.replace('\'', '"') + "}";
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** 列表第 position 行 (滚动到那里, 等列表排好) */
     private static View row(View parent, int listId, int position) {
         RecyclerView list = parent.findViewById(listId);
@@ -89,10 +78,6 @@ public class FacilityTest extends PortalTest {
             return (row[0] = h == null ? null : h.itemView) != null;
         });
         return row[0];
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** 弹出的新 PopupWindow (之前的是 old) */

@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,17 +59,6 @@ public class InspectTest extends PortalTest {
         SPUtils.getInstance().put(Constants.SESSION_KEY, Constants.NEW_SID);
         SPUtils.getInstance().put(Constants.NEW_UID_KEY, USER);
         SPUtils.getInstance().put(Constants.BOTTOM_WORK_TAG, true);
-    }
-
-    /** 服务器 ok 应答, data 里的单引号换成双引号 */
-    private static String ok(String data) {
-        return "{\"result\":\"ok\",\"msg\":\"\",\"data\":" + data.replace('\'', '"') + "}";
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static Fragment find(FragmentManager fm, Class<?> type) {

@@ -6,9 +6,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.app.MyApplication;
 import com.tellara.pvms.ui.main.activity.MainActivity;
@@ -39,43 +36,6 @@ abstract class MainTabsBase extends PortalTest {
 
     protected static String text(View view) {
         return view == null ? "" : ShadowView.innerText(view);
-    }
-
-    protected JsonObject last(String key) {
-        try {
-            return lastCall(key);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** 最后一个 key 调用里的参数 name (平铺的, 或在 params / jsonStr 的 JSON 里) */
-    protected String sent(String key, String name) {
-        JsonObject call = last(key);
-        return call == null ? null : find(call.getAsJsonObject("params"), name);
-    }
-
-    private static String find(JsonObject o, String name) {
-        if (o.has(name) && o.get(name).isJsonPrimitive()) {
-            return o.get(name).getAsString();
-        }
-        for (String inner : new String[]{"params", "jsonStr"}) {
-            JsonElement e = o.get(inner);
-            if (e != null && e.isJsonPrimitive()) {
-                try {
-                    e = JsonParser.parseString(e.getAsString());
-                } catch (RuntimeException notJson) {
-                    continue;
-                }
-            }
-            if (e != null && e.isJsonObject()) {
-                String found = find(e.getAsJsonObject(), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** 最上层的窗口 (弹窗、对话框或页面) 里 id 为 id 的控件 */

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** C16 维修工单详情与全过程 (MaintenanceDetailsActivity 及各阶段页), C17 更换/拆除工单详情 (MaintenanceDetailsSimpleActivity)。 */
 public class MaintenanceOrderTest extends PortalTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     /** 工作页工单列表点一条维修单时带的参数 */
     private MaintenanceDetailsActivity openRepairOrder() throws Exception {

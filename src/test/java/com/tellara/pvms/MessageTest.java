@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -40,21 +39,6 @@ public class MessageTest extends PortalTest {
     @Before
     public void setUp() throws Exception {
         loggedIn();
-    }
-
-    /** 服务器已收到某个调用 */
-    private boolean called(String key) {
-        try {
-            return lastCall(key) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(View list) {

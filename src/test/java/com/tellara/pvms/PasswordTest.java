@@ -10,12 +10,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.ForgetInfoActivity;
 import com.tellara.pvms.ui.main.activity.ResetPwdActivity;
@@ -30,20 +27,6 @@ import java.time.Duration;
 
 /** A5 修改密码 (设置页进入); A10 忘记密码 → 重置密码 (无入口, 按其代码的打开方式) */
 public class PasswordTest extends PortalTest {
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** 应用发出的参数, params 里的 JSON 展开到一起 */
-    private JsonObject sent(String key) throws Exception {
-        JsonObject all = lastCall(key).getAsJsonObject("params");
-        JsonObject params = JsonParser.parseString(all.get("params").getAsString()).getAsJsonObject();
-        params.entrySet().forEach(e -> all.add(e.getKey(), e.getValue()));
-        return all;
-    }
 
     private UpdatePasswordActivity openUpdatePassword() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -66,10 +49,9 @@ public class PasswordTest extends PortalTest {
         UpdatePasswordActivity activity = openUpdatePassword();
         typePasswords(activity, PWD, "newpw456");
         waitUntil(() -> "密码修改成功".equals(toast()));
-        JsonObject sent = sent("ChangePassword");
-        assertEquals(USER, sent.get("uid").getAsString());
-        assertEquals(PWD, sent.get("oldpwssword").getAsString());
-        assertEquals("newpw456", sent.get("newpassword").getAsString());
+        assertEquals(USER, sent("ChangePassword", "uid"));
+        assertEquals(PWD, sent("ChangePassword", "oldpwssword"));
+        assertEquals("newpw456", sent("ChangePassword", "newpassword"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(activity.isFinishing());
     }
@@ -117,10 +99,9 @@ public class PasswordTest extends PortalTest {
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("密码已重置", shadowOf(done).getTitle().toString());
-        JsonObject sent = sent("resetPassword");
-        assertEquals("13800000000", sent.get("mobile").getAsString());
-        assertEquals("abc123", sent.get("newPassword").getAsString());
-        assertEquals("abc123", sent.get("confirmPassword").getAsString());
+        assertEquals("13800000000", sent("resetPassword", "mobile"));
+        assertEquals("abc123", sent("resetPassword", "newPassword"));
+        assertEquals("abc123", sent("resetPassword", "confirmPassword"));
 
         click(done.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(200, shadowOf(reset).getResultCode());

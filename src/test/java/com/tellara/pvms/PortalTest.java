@@ -2,12 +2,22 @@ package com.tellara.pvms;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.app.MyApplication;
 import com.tellara.pvms.mvp.model.bean.LoginBean;
@@ -22,6 +32,7 @@ import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -115,6 +126,126 @@ public abstract class PortalTest {
             }
         }
         return found;
+    }
+
+    /** 服务器已收到某个调用 */
+    protected boolean called(String key) {
+        return last(key) != null;
+    }
+
+    /** 服务器收到该调用的次数 */
+    protected int count(String key) {
+        try {
+            return (int) calls().stream().filter(c -> key.equals(c.get("key").getAsString())).count();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected JsonObject last(String key) {
+        try {
+            return lastCall(key);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 应用发出的参数, params / jsonStr 展开 */
+    protected JsonObject sent(String key) throws Exception {
+        JsonObject call = lastCall(key);
+        return call == null ? null : open(call.getAsJsonObject("params")).getAsJsonObject();
+    }
+
+    private static JsonElement open(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsString().matches("(?s)\\s*[\\[{].*")) {
+            e = JsonParser.parseString(e.getAsString());
+        }
+        if (e.isJsonObject()) {
+            for (String k : e.getAsJsonObject().keySet()) {
+                e.getAsJsonObject().add(k, open(e.getAsJsonObject().get(k)));
+            }
+        }
+        return e;
+    }
+
+    /** 最后一个 key 调用里的参数 name (平铺的, 或在 params / jsonStr 的 JSON 里) */
+    protected String sent(String key, String name) {
+        JsonObject call = last(key);
+        return call == null ? null : find(call.getAsJsonObject("params"), name);
+    }
+
+    private static String find(JsonObject o, String name) {
+        if (o.has(name) && o.get(name).isJsonPrimitive()) {
+            return o.get(name).getAsString();
+        }
+        for (String inner : new String[]{"params", "jsonStr"}) {
+            JsonElement e = o.get(inner);
+            if (e != null && e.isJsonPrimitive()) {
+                try {
+                    e = JsonParser.parseString(e.getAsString());
+                } catch (RuntimeException notJson) {
+                    continue;
+                }
+            }
+            if (e != null && e.isJsonObject()) {
+                String found = find(e.getAsJsonObject(), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 服务器 ok 应答, data 里的单引号换成双引号 */
+    protected static String ok(String data) {
+        return "{\"result\":\"ok\",\"msg\":\"\",\"data\":" + data.replace('\'', '"') + "}";
+    }
+
+    /** 点一下: 先让主线程跑完 (ButterKnife 的防连点才会放开), 点后再跑 */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 等页面打开下一个页面 */
+    protected static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** 最上面一个正在显示、含有该 View 的对话框 */
+    protected static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** 列表按屏幕宽度排好 */
+    protected static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** 列表第 position 条 */
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** 如同登录页登录成功后: 服务器地址、sid、用户 (LoginPresenter.login 设置的全局值) */

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.PowerRelationActivity;
 import com.tellara.pvms.ui.main.activity.VerifyCodeActivity;
@@ -24,23 +22,6 @@ public class PowerSupplyTest extends PortalTest {
     public void setUp() {
         loggedIn();
         Constants.PRO_ID = "P1";
-    }
-
-    /** 应用发出的参数, params / jsonStr 展开 */
-    private JsonObject sent(String key) throws Exception {
-        return open(lastCall(key).getAsJsonObject("params")).getAsJsonObject();
-    }
-
-    private static JsonElement open(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsString().matches("(?s)\\s*[\\[{].*")) {
-            e = JsonParser.parseString(e.getAsString());
-        }
-        if (e.isJsonObject()) {
-            for (String k : e.getAsJsonObject().keySet()) {
-                e.getAsJsonObject().add(k, open(e.getAsJsonObject().get(k)));
-            }
-        }
-        return e;
     }
 
     @Test

@@ -2,16 +2,9 @@ package com.tellara.pvms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.LoginActivity;
 import com.tellara.pvms.ui.main.activity.MainActivity;
@@ -21,15 +14,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-
 /** A4 个人资料; A6 退出登录; A7 检查更新 — 个人中心页 (主页 “我的” 标签的齿轮进入) */
 public class ProfileTest extends PortalTest {
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private MainActivity main;
 
@@ -42,12 +28,6 @@ public class ProfileTest extends PortalTest {
         store("GetUserMessage", "{\"result\":\"ok\",\"data\":[]}");
     }
 
-    private static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** 主页 → “我的” → 齿轮 → 个人中心 */
     private PersonalCenterAndSettingActivity openProfile() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,18 +37,6 @@ public class ProfileTest extends PortalTest {
         Intent intent = nextStarted(main);
         assertEquals(PersonalCenterAndSettingActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PersonalCenterAndSettingActivity.class, intent).setup().get();
-    }
-
-    /** 应用发出的参数, params 里的 JSON 展开到一起 */
-    private JsonObject sent(String key) throws Exception {
-        JsonObject all = lastCall(key).getAsJsonObject("params");
-        JsonObject params = JsonParser.parseString(all.get("params").getAsString()).getAsJsonObject();
-        params.entrySet().forEach(e -> all.add(e.getKey(), e.getValue()));
-        return all;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -89,9 +57,8 @@ public class ProfileTest extends PortalTest {
         PersonalCenterAndSettingActivity profile = openProfile();
         click(profile.findViewById(R.id.tv_login_out));
         waitUntil(() -> "退出登录成功".equals(toast()));
-        JsonObject sent = sent("CloseSession");
-        assertEquals(sid, sent.get("mobileSid").getAsString());
-        assertEquals(USER, sent.get("uid").getAsString());
+        assertEquals(sid, sent("CloseSession", "mobileSid"));
+        assertEquals(USER, sent("CloseSession", "uid"));
 
         // 2 秒后回登录页, 主页关闭
         assertEquals(LoginActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
@@ -104,6 +71,6 @@ public class ProfileTest extends PortalTest {
         PersonalCenterAndSettingActivity profile = openProfile();
         click(profile.findViewById(R.id.tv_check_update));
         waitUntil(() -> "当前已是最新版本".equals(toast()));
-        assertEquals(Constants.NEW_SID, sent("GetCheckUpdate").get("mobileSid").getAsString());
+        assertEquals(Constants.NEW_SID, sent("GetCheckUpdate", "mobileSid"));
     }
 }

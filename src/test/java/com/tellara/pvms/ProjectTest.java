@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-
 /** M1 新建项目及其第一批用户 (无入口, 按其代码的打开方式): 项目名 → 用户 (选单位、岗位) → 创建成功 → 登录 */
 public class ProjectTest extends PortalTest {
 
@@ -42,16 +38,6 @@ public class ProjectTest extends PortalTest {
                 + "{\"unitId\":\"u2\",\"unitName\":\"交警支队\",\"postInfos\":[{\"roleId\":\"r3\",\"postName\":\"民警\"}]}]}");
         Constants.DYNAMIC_IP = "127.0.0.1";
         Constants.DYNAMIC_PORT = String.valueOf(portal.port());
-    }
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** 在选择页点第 row 行, 把它返回的结果交回发起页 */
@@ -95,8 +81,7 @@ public class ProjectTest extends PortalTest {
         CreateProjectAddActivity add = fillFirstUser();
         click(add.findViewById(R.id.bt_next));
 
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(add).getNextStartedActivity()) != null);
+        Intent next = nextStarted(add);
         JsonObject params = JsonParser.parseString(lastCall("createProject").getAsJsonObject("params")
                 .get("params").getAsString()).getAsJsonObject();
         assertEquals("高新区视频项目", params.get("projectName").getAsString());
@@ -108,7 +93,7 @@ public class ProjectTest extends PortalTest {
         assertEquals(1, user.get("sex").getAsInt());
         assertEquals(0, user.get("isManager").getAsInt());
 
-        CreateProjectSuccActivity done = Robolectric.buildActivity(CreateProjectSuccActivity.class, next[0]).setup().get();
+        CreateProjectSuccActivity done = Robolectric.buildActivity(CreateProjectSuccActivity.class, next).setup().get();
         assertEquals("高新区视频项目", ((TextView) done.findViewById(R.id.tv_project_name)).getText().toString());
         assertEquals("李四", ((TextView) done.findViewById(R.id.tv_project_username)).getText().toString());
         assertEquals("李四;", ((TextView) done.findViewById(R.id.tv_added_user)).getText().toString());

@@ -14,12 +14,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.tellara.pvms.mvp.model.bean.PatchTodoRepairEnity;
 import com.tellara.pvms.ui.repair.activity.CameraActivity;
 import com.tellara.pvms.ui.repairbatch.RepairAcceptanceActivity;
@@ -77,20 +74,6 @@ public class RepairBatchTest extends PortalTest {
         return activity;
     }
 
-    private boolean called(String key) {
-        try {
-            return lastCall(key) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String sent(String key, String param) throws Exception {
-        JsonObject call = lastCall(key);
-        return call == null || !call.getAsJsonObject("params").has(param) ? null
-                : call.getAsJsonObject("params").get(param).getAsString();
-    }
-
     /** 点开一行, 在弹出的选择框里点第 index 项; 选项是服务器给的而应答还没到时, 关掉重开 */
     private static void pick(Activity activity, int row, int index) {
         waitUntil(() -> {
@@ -119,14 +102,6 @@ public class RepairBatchTest extends PortalTest {
         waitUntil(() -> list.findViewHolderForAdapterPosition(index) != null);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         assertFalse(dialog[0].isShowing());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** 页面的防重复点击 (SystemUtil.isFastClick) 要求两次受保护的点击至少相隔 1 秒 */

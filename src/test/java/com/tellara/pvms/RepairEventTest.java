@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +22,6 @@ import com.tellara.pvms.ui.main.activity.WebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * C12 派单审核 (SendordersAuditActivity: 选响应级别/流程, 下一步生成工单, 或终结报修);
@@ -36,32 +31,6 @@ public class RepairEventTest extends PortalTest {
 
     private static final String PROCESS = "obj_51b81cd5e1994784bb0137e6e33fd9c3";
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static Dialog dialogWith(int viewId) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** 点开选择框 (框由服务器应答后弹出), 点第 position 条 */
     private static void pick(View trigger, int position) {
         click(trigger);
@@ -70,21 +39,6 @@ public class RepairEventTest extends PortalTest {
         Dialog dialog = dialogWith(R.id.rv_dialog_data);
         row(dialog.findViewById(R.id.rv_dialog_data), position).performClick();
         waitUntil(() -> !dialog.isShowing());
-    }
-
-    /** 服务器收到该调用的次数 */
-    private int count(String key) {
-        try {
-            return (int) calls().stream().filter(c -> key.equals(c.get("key").getAsString())).count();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private SendordersAuditActivity openAudit() throws Exception {
@@ -123,7 +77,7 @@ public class RepairEventTest extends PortalTest {
         pick(audit.findViewById(R.id.rl_response_level), 0);
         assertEquals("一级响应", text(audit, R.id.tv_response_level));
         click(audit.findViewById(R.id.btn_soa_next));
-        Intent web = next(audit);
+        Intent web = nextStarted(audit);
 
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(51, web.getIntExtra("-1", 0));
@@ -190,7 +144,7 @@ public class RepairEventTest extends PortalTest {
         assertEquals("未结案", text(detail, R.id.tv_trouble_statue));
 
         click(order);
-        Intent toEnd = next(detail);
+        Intent toEnd = nextStarted(detail);
         assertEquals(SendOrderEndActivity.class.getName(), toEnd.getComponent().getClassName());
         SendOrderEndActivity end = Robolectric.buildActivity(SendOrderEndActivity.class, toEnd).setup().get();
         RecyclerView orders = end.findViewById(R.id.recycler_view);
@@ -202,7 +156,7 @@ public class RepairEventTest extends PortalTest {
         View first = row(orders, 0);
         assertEquals("K12摄像机维修", ((TextView) first.findViewById(R.id.tv_abnormal_name)).getText().toString());
         first.performClick();
-        Intent details = next(end);
+        Intent details = nextStarted(end);
         assertEquals(MaintenanceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("o1", details.getStringExtra("boId"));
         assertEquals("2", details.getStringExtra("typeOrder"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,15 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-
 /** A2 服务器设置页: 从用过的服务器里挑一个、删一个, 带回登录页 */
 public class ServerSettingTest extends PortalTest {
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static ServerSettingActivity open() {
         Intent intent = new Intent().putExtra("ip", "10.0.0.9").putExtra("port", "8088");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,15 +21,8 @@ import com.tellara.pvms.ui.main.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-
 /** A8 内网/外网视频网络模式; A9 帮助与关于 (设置页进入) */
 public class SettingTest extends PortalTest {
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** 设置页点一行, 打开它启动的页面 */
     private static <T extends Activity> T openFromSetting(int row, Class<T> screen) {

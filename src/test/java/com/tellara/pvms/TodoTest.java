@@ -117,9 +117,7 @@ public class TodoTest extends PortalTest {
     public void batchReceiveOpensBatchSignIn() throws Exception {
         TodoActivity activity = openTodo(TASKS);
         receiveFirstTask(activity);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(RepairBatchSignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(RepairBatchSignInActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("r1,", lastCall("com.actionsoft.apps.ivsom.doBatchReceiveTask").getAsJsonObject("params")
                 .get("orderIds").getAsString());
     }

@@ -19,9 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.change.DeviceChangeActivity;
 import com.tellara.pvms.ui.change.LinkLineActivity;
@@ -55,12 +53,6 @@ public class TopologyTest extends PortalTest {
         store("com.actionsoft.apps.deviceInfoAslp.linkHaveMidOrCheck", "{\"result\":\"ok\",\"data\":{\"theirData\":1,\"ownData\":2}}");
     }
 
-    /** 应用发出的参数, params / jsonStr 展开 */
-    private JsonObject sent(String key) throws Exception {
-        JsonObject call = lastCall(key);
-        return call == null ? null : open(call.getAsJsonObject("params")).getAsJsonObject();
-    }
-
     /** 最后一次拓扑查询的条件 */
     private JsonObject linkQuery() {
         try {
@@ -68,18 +60,6 @@ public class TopologyTest extends PortalTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static JsonElement open(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsString().matches("(?s)\\s*[\\[{].*")) {
-            e = JsonParser.parseString(e.getAsString());
-        }
-        if (e.isJsonObject()) {
-            for (String k : e.getAsJsonObject().keySet()) {
-                e.getAsJsonObject().add(k, open(e.getAsJsonObject().get(k)));
-            }
-        }
-        return e;
     }
 
     /** 打开本设备的拓扑图, 等它画出来 */

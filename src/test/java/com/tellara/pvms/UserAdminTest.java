@@ -10,16 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellara.pvms.mvp.model.bean.UserBean;
 import com.tellara.pvms.ui.main.activity.AddUserActivity;
 import com.tellara.pvms.ui.main.activity.SelectUnitsActivity;
@@ -30,29 +25,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-
 /** M2 项目用户管理 (用户列表页缺失, 按其代码的打开方式): 修改、重置密码、删除、新增用户 */
 public class UserAdminTest extends PortalTest {
 
     @Before
     public void setUp() throws Exception {
         loggedIn();
-    }
-
-    /** 点击, 再跑主线程 */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** 应用发出的 params JSON */
-    private JsonObject sent(String key) throws Exception {
-        return JsonParser.parseString(lastCall(key).getAsJsonObject("params").get("params").getAsString())
-                .getAsJsonObject();
     }
 
     /** 用户列表点开一个用户 (女, 管理员, 已启用) */
@@ -76,15 +54,14 @@ public class UserAdminTest extends PortalTest {
         click(activity.findViewById(R.id.cb_user_status));
         click(activity.findViewById(R.id.bt_save));
         waitUntil(() -> "修改用户成功".equals(toast()));
-        JsonObject sent = sent("updateUserASLP");
-        assertEquals("wangwu", sent.get("uid").getAsString());
-        assertEquals("王小五", sent.get("userName").getAsString());
-        assertEquals("13900000009", sent.get("mobile").getAsString());
-        assertEquals("1", sent.get("sex").getAsString());
-        assertEquals("u1", sent.get("deptId").getAsString());
-        assertEquals("r1", sent.get("roleId").getAsString());
-        assertEquals("0", sent.get("isManager").getAsString());
-        assertEquals("1", sent.get("isActive").getAsString());
+        assertEquals("wangwu", sent("updateUserASLP", "uid"));
+        assertEquals("王小五", sent("updateUserASLP", "userName"));
+        assertEquals("13900000009", sent("updateUserASLP", "mobile"));
+        assertEquals("1", sent("updateUserASLP", "sex"));
+        assertEquals("u1", sent("updateUserASLP", "deptId"));
+        assertEquals("r1", sent("updateUserASLP", "roleId"));
+        assertEquals("0", sent("updateUserASLP", "isManager"));
+        assertEquals("1", sent("updateUserASLP", "isActive"));
     }
 
     @Test
@@ -102,7 +79,7 @@ public class UserAdminTest extends PortalTest {
         UserManagementActivity activity = openUser();
         click(activity.findViewById(R.id.rl_reset_pwd));
         waitUntil(() -> "重置密码成功！默认初始密码为1".equals(toast()));
-        assertEquals("wangwu", sent("resetUserPwdASLP").get("uid").getAsString());
+        assertEquals("wangwu", sent("resetUserPwdASLP", "uid"));
     }
 
     @Test
@@ -114,7 +91,7 @@ public class UserAdminTest extends PortalTest {
         assertNull(lastCall("deleteUserASLP"));
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> "删除用户成功".equals(toast()));
-        assertEquals("wangwu", sent("deleteUserASLP").get("uid").getAsString());
+        assertEquals("wangwu", sent("deleteUserASLP", "uid"));
         assertTrue(activity.isFinishing());
     }
 
@@ -155,14 +132,13 @@ public class UserAdminTest extends PortalTest {
         click(activity.findViewById(R.id.cb_user_status));
         click(activity.findViewById(R.id.btn_save));
         waitUntil(() -> "添加用户成功".equals(toast()));
-        JsonObject sent = sent("addUserASLP");
-        assertEquals("赵六", sent.get("userName").getAsString());
-        assertEquals("0", sent.get("sex").getAsString());
-        assertEquals("13900000003", sent.get("mobile").getAsString());
-        assertEquals("u2", sent.get("deptId").getAsString());
-        assertEquals("r6", sent.get("roleId").getAsString());
-        assertEquals("1", sent.get("isManager").getAsString());
-        assertEquals("0", sent.get("isActive").getAsString());
+        assertEquals("赵六", sent("addUserASLP", "userName"));
+        assertEquals("0", sent("addUserASLP", "sex"));
+        assertEquals("13900000003", sent("addUserASLP", "mobile"));
+        assertEquals("u2", sent("addUserASLP", "deptId"));
+        assertEquals("r6", sent("addUserASLP", "roleId"));
+        assertEquals("1", sent("addUserASLP", "isManager"));
+        assertEquals("0", sent("addUserASLP", "isActive"));
         assertTrue(activity.isFinishing());
     }
 }

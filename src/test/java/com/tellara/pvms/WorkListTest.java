@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,8 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * 工作页 (主页的"工作"标签) 和它打开的异常页面: C5 分类浏览, C6 异常详情, C7 忽略异常, C8 异常报修, C9 批量报修。
@@ -156,10 +153,7 @@ public class WorkListTest extends PortalTest {
         work.findViewById(R.id.rl_filter).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView groups = popup.findViewById(R.id.recy_view);
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        groups.layout(0, 0, 1080, groups.getMeasuredHeight());
-        ViewGroup status = (ViewGroup) ((ViewGroup) groups.findViewHolderForAdapterPosition(1).itemView).getChildAt(1);
+        ViewGroup status = (ViewGroup) ((ViewGroup) row(groups, 1)).getChildAt(1);
         status.getChildAt(1).performClick(); // 异常已忽略
         popup.findViewById(R.id.bt_ensuer).performClick();
 
@@ -177,26 +171,9 @@ public class WorkListTest extends PortalTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** 确认框 (SurpervisionDialogUtils) 点"确定" */
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensuer).performClick();
-    }
-
-    /** 最上面一个正在显示、含有该 View 的对话框 */
-    private static Dialog dialogWith(int viewId) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 
     /** 点开选择框 (SelectAbnormalDisDialog), 点列表第 position 条; 选项由打开页面时的应答填入, 还没到就关掉再点 */
@@ -219,12 +196,6 @@ public class WorkListTest extends PortalTest {
             return true;
         });
         waitUntil(() -> !dialog[0].isShowing());
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     /** 报修用的选项: 处理方式、建议方案和流程、报修级别、响应级别 */
@@ -256,7 +227,7 @@ public class WorkListTest extends PortalTest {
                 + "{\"fileName\":\"v1.mp4\",\"downUrl\":\"http://10.9.9.9:8088/portal/r/df?file=v1.mp4\"}]}");
         MainActivity main = openWorkTab();
         tap(list(main, WorkExceptionFragment1.class, 1), 0, R.id.rl_work_item);
-        Intent next = started(main);
+        Intent next = nextStarted(main);
         assertEquals(ExceptionDetail.class.getName(), next.getComponent().getClassName());
 
         ExceptionDetail detail = Robolectric.buildActivity(ExceptionDetail.class, next).setup().get();
@@ -342,7 +313,7 @@ public class WorkListTest extends PortalTest {
         store("com.actionsoft.apps.ivsom.perception_creteaEvent", "{\"result\":\"ok\",\"data\":{\"count\":1}}");
         MainActivity main = openWorkTab();
         tap(list(main, WorkExceptionFragment1.class, 1), 0, R.id.ll_item_event);
-        Intent next = started(main);
+        Intent next = nextStarted(main);
         assertEquals(ExceptionDisposeActivity.class.getName(), next.getComponent().getClassName());
 
         ExceptionDisposeActivity dispose = Robolectric.buildActivity(ExceptionDisposeActivity.class, next).setup().get();
@@ -375,7 +346,7 @@ public class WorkListTest extends PortalTest {
         list.getChildAt(0).findViewById(R.id.rl_work_item).performLongClick();
         tap(list, 1, R.id.rl_work_item);
         fragment(main.getSupportFragmentManager(), WorkExceptionFragment1.class).getView().findViewById(R.id.bt_send).performClick();
-        Intent next = started(main);
+        Intent next = nextStarted(main);
         assertEquals(BatchSendOrderActivity.class.getName(), next.getComponent().getClassName());
         BatchSendOrderActivity batch = Robolectric.buildActivity(BatchSendOrderActivity.class, next).setup().get();
         View root = batch.getWindow().getDecorView();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -54,19 +52,9 @@ public class WorkLogTest extends PortalTest {
         return "{\"result\":\"ok\",\"msg\":\"\",\"data\":{\"items\":[" + String.join(",", logs) + "]}}";
     }
 
-    /** 点一下 (先让主线程跑完, ButterKnife 的防连点才会放开) */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     private static View item(RecyclerView list, int position) {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** 服务器收到的 ASLP 参数 (params 的 JSON) */
@@ -75,19 +63,9 @@ public class WorkLogTest extends PortalTest {
         return call == null ? null : JsonParser.parseString(call.getAsJsonObject("params").get("params").getAsString()).getAsJsonObject();
     }
 
-    private boolean called(String key) {
-        try {
-            return lastCall(key) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Dialog dialogWith(int viewId) {
-        Dialog[] dialog = new Dialog[1];
-        waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
-                && dialog[0].findViewById(viewId) != null);
-        return dialog[0];
+    private static Dialog shownDialogWith(int viewId) {
+        waitUntil(() -> dialogWith(viewId) != null);
+        return dialogWith(viewId);
     }
 
     private static void waitToast(String text) {
@@ -208,7 +186,7 @@ public class WorkLogTest extends PortalTest {
         assertEquals("已审核", ((TextView) item(list, 1).findViewById(R.id.tv_check_status)).getText().toString());
 
         click(first.findViewById(R.id.rl_check_status));
-        click(dialogWith(R.id.btn_check_workLog_ok).findViewById(R.id.btn_check_workLog_ok));
+        click(shownDialogWith(R.id.btn_check_workLog_ok).findViewById(R.id.btn_check_workLog_ok));
         waitToast("日志审核成功");
         assertEquals("d1", params("examineDailyInfoASLP").get("dailyId").getAsString());
         assertEquals("1", params("examineDailyInfoASLP").get("hasExamine").getAsString());
@@ -256,7 +234,7 @@ public class WorkLogTest extends PortalTest {
         assertEquals(USER, sent.get("uid").getAsString());
 
         click(screen.findViewById(R.id.btn_check));
-        click(dialogWith(R.id.btn_check_workLog_ok).findViewById(R.id.btn_check_workLog_ok));
+        click(shownDialogWith(R.id.btn_check_workLog_ok).findViewById(R.id.btn_check_workLog_ok));
         waitToast("审核成功");
         assertEquals("d1", params("examineDailyInfoASLP").get("dailyId").getAsString());
         assertTrue(screen.isFinishing());
@@ -279,7 +257,7 @@ public class WorkLogTest extends PortalTest {
         assertEquals("巡检五处机房", params("updateDailyInfoASLP").get("todWorkContent").getAsString());
 
         click(screen.findViewById(R.id.btn_commit));
-        click(dialogWith(R.id.btn_delete_workLog_ok).findViewById(R.id.btn_delete_workLog_ok));
+        click(shownDialogWith(R.id.btn_delete_workLog_ok).findViewById(R.id.btn_delete_workLog_ok));
         waitToast("删除成功");
         assertEquals("d9", params("deleteDailyInfoASLP").get("dailyId").getAsString());
         assertTrue(screen.isFinishing());

@@ -29,7 +29,6 @@ import com.tellara.pvms.ui.main.fragment.WorkOrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -38,21 +37,6 @@ import java.util.List;
  * 工作页的工单列表: C14 终止工单 (batchEnd); C15 督办 (督单: 选监督人、写督办说明) 与催办列表/搜索/详情。
  */
 public class WorkOrderListTest extends PortalTest {
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static Dialog dialogWith(int viewId) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
 
     /** 正在显示的提示框 (不算加载框) */
     private static AlertDialog alert() {
@@ -64,21 +48,6 @@ public class WorkOrderListTest extends PortalTest {
             }
         }
         return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private int count(String key) {
-        try {
-            return (int) calls().stream().filter(c -> key.equals(c.get("key").getAsString())).count();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** 登录后主页 → 工作 → 工单, 等列表出来 */
