@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.util.List;
 
 /** L1 消息列表; L2 消息订阅设置; L3 推送注册与漏收消息的通知 */
@@ -121,6 +123,23 @@ public class MessageTest extends PortalTest {
         click(list.getChildAt(0).findViewById(R.id.cb_msg_setting));
         waitUntil(() -> "设置失败".equals(toast()));
         assertEquals("0", lastCall(MSG_SAVE).getAsJsonObject("params").get("isOpen").getAsString());
+    }
+
+    @Test
+    public void livePushMessageShowsTopNotification() throws Exception {
+        store("GetUserMessage", "{\"result\":\"ok\",\"data\":[]}");
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // 极光推送服务 (其他品牌手机) 在应用进程里发出自定义消息的广播
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .addCategory("com.tellara.pvms").setPackage("com.tellara.pvms")
+                .putExtra(JPushInterface.EXTRA_TITLE, "故障提醒").putExtra(JPushInterface.EXTRA_MESSAGE, "路口机箱断电"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> shadowOf(nm).getAllNotifications().size() == 1);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("故障提醒", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("路口机箱断电", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

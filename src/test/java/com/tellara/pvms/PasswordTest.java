@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** A5 修改密码 (设置页进入); A10 忘记密码 → 重置密码 (无入口, 按其代码的打开方式) */
+/** A5 修改密码 (设置页进入); A10 忘记密码 (无入口, 按其代码的打开方式) → 下一步重置密码 */
 public class PasswordTest extends PortalTest {
 
     private UpdatePasswordActivity openUpdatePassword() {
@@ -73,18 +73,20 @@ public class PasswordTest extends PortalTest {
 
     @Test
     public void forgotPasswordResetsIt() throws Exception {
-        // 未登录时的调用用固定的 ASLP 口令认证, 发往 DYNAMIC_IP
+        // 未登录时的调用用固定的 ASLP 口令认证, 发往登录页设置的服务器
         store("tokens", "[\"YOUR_AUTHENTICATION_TOKEN\"]");
         store("resetPassword", "{\"result\":\"ok\",\"msg\":\"\"}");
-        Constants.DYNAMIC_IP = "127.0.0.1";
-        Constants.NEW_PORT = String.valueOf(portal.port());
+        serverSet();
 
         ForgetInfoActivity forget = Robolectric.buildActivity(ForgetInfoActivity.class,
                 new Intent().putExtra(Constants.FORGET_INFO_TAG, "FORGET_PWD_TAG")).setup().get();
         assertEquals("忘记密码", ((TextView) forget.findViewById(R.id.tv_forget)).getText().toString());
+        type(forget, R.id.et_phone_number, "13800000000");
+        click(forget.findViewById(R.id.bt_next));
+        Intent next = shadowOf(forget).getNextStartedActivityForResult().intent;
+        assertEquals(ResetPwdActivity.class.getName(), next.getComponent().getClassName());
 
-        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class,
-                new Intent().putExtra(Constants.PHONE_NUMBER, "13800000000")).setup().get();
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, next).setup().get();
         ((EditText) reset.findViewById(R.id.et_new_pwd)).setText("abc12");
         ((EditText) reset.findViewById(R.id.et_confirm_pwd)).setText("abc12");
         click(reset.findViewById(R.id.bt_next));
@@ -106,5 +108,7 @@ public class PasswordTest extends PortalTest {
         click(done.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(200, shadowOf(reset).getResultCode());
         assertTrue(reset.isFinishing());
+        shadowOf(forget).receiveResult(next, shadowOf(reset).getResultCode(), shadowOf(reset).getResultIntent());
+        assertTrue(forget.isFinishing());
     }
 }

@@ -22,6 +22,8 @@ import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.app.MyApplication;
 import com.tellara.pvms.mvp.model.bean.LoginBean;
 import com.tellara.pvms.mvp.model.http.manege.RetrofitUrlManager;
+import com.tellara.pvms.ui.main.activity.LoginActivity;
+import com.tellara.pvms.ui.main.activity.ServerSettingActivity;
 import com.tellara.pvms.util.SystemUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,7 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -102,7 +106,9 @@ public abstract class PortalTest {
 
     /** 服务器对某个调用的应答 (key 同 StubPortal: cmd, ASLP 名, 或加 .method) */
     protected void store(String key, String json) throws Exception {
-        Files.write(data.resolve(key + ".json"), json.getBytes(StandardCharsets.UTF_8));
+        // 先写好再换上: 替身正在读旧文件时 (如轮询中) 不会读到写了一半的应答
+        Path part = Files.write(data.resolve(key + ".part"), json.getBytes(StandardCharsets.UTF_8));
+        Files.move(part, data.resolve(key + ".json"), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     /** 服务器收到的调用 (calls.log), 每行一个 {key, params} */
@@ -260,6 +266,20 @@ public abstract class PortalTest {
         Constants.NEW_UID = USER;
         Constants.NEW_URL = "127.0.0.1";
         Constants.NEW_PORT = String.valueOf(portal.port());
+    }
+
+    /** 在登录页自己的服务器设置里填 127.0.0.1 和替身的端口, 确定后交回登录页 */
+    protected LoginActivity serverSet() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.iv_server));
+        Intent setting = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).getNextStartedActivity();
+        ServerSettingActivity server = Robolectric.buildActivity(ServerSettingActivity.class, setting).setup().get();
+        type(server, R.id.et_server_ip, "127.0.0.1");
+        type(server, R.id.et_server_port, String.valueOf(portal.port()));
+        click(server.findViewById(R.id.bt_server_ok));
+        shadowOf(login).receiveResult(setting, shadowOf(server).getResultCode(), shadowOf(server).getResultIntent());
+        return login;
     }
 
     /** 最近一条 Toast 的文字 (utilcode 的 ToastUtils 用自定义 View 显示) */

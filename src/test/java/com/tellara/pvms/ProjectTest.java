@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.CreateProjectActivity;
 import com.tellara.pvms.ui.main.activity.CreateProjectAddActivity;
 import com.tellara.pvms.ui.main.activity.CreateProjectSuccActivity;
@@ -30,14 +29,13 @@ public class ProjectTest extends PortalTest {
 
     @Before
     public void setUp() throws Exception {
-        // 未登录时的调用用固定的 ASLP 口令认证, 发往 DYNAMIC_IP:DYNAMIC_PORT
+        // 未登录时的调用用固定的 ASLP 口令认证, 发往登录页设置的服务器
         store("tokens", "[\"YOUR_AUTHENTICATION_TOKEN\"]");
         store("queryPostInfo", "{\"result\":\"ok\",\"msg\":\"\",\"data\":["
                 + "{\"unitId\":\"u1\",\"unitName\":\"运维一部\",\"postInfos\":[{\"roleId\":\"r1\",\"postName\":\"巡检员\"},"
                 + "{\"roleId\":\"r2\",\"postName\":\"维修员\"}]},"
                 + "{\"unitId\":\"u2\",\"unitName\":\"交警支队\",\"postInfos\":[{\"roleId\":\"r3\",\"postName\":\"民警\"}]}]}");
-        Constants.DYNAMIC_IP = "127.0.0.1";
-        Constants.DYNAMIC_PORT = String.valueOf(portal.port());
+        serverSet();
     }
 
     /** 在选择页点第 row 行, 把它返回的结果交回发起页 */

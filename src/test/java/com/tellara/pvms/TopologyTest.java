@@ -25,12 +25,15 @@ import com.tellara.pvms.ui.change.DeviceChangeActivity;
 import com.tellara.pvms.ui.change.LinkLineActivity;
 import com.tellara.pvms.ui.change.NewAddActivity;
 import com.tellara.pvms.ui.change.TopologyActivity;
+import com.tellara.pvms.ui.main.activity.ScanActivity;
+import com.tellara.pvms.ui.main.activity.ScanResultActivity;
 import com.tellara.pvms.ui.main.fragment.TopologyFrgment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** H3 看设备拓扑 (上下级、端口); H5 在设备下新增子设备; H6 改连线端口; H7 提交/保存我的拓扑变更 */
@@ -50,6 +53,13 @@ public class TopologyTest extends PortalTest {
         loggedIn();
         Constants.PRO_ID = "P1";
         store("DeviceInfoASLP.getDeviceLinkDetail", LINK);
+        // 扫码查到的本设备 (各项状态为空)
+        StringBuilder own = new StringBuilder("{\"result\":\"ok\",\"data\":{\"deviceInfo\":{\"id\":\"D2\",\"deviceCode\":\"3400000002\","
+                + "\"deviceName\":\"路口机箱\",\"deviceTypeCode\":\"02\",\"typeCode\":\"VN\"");
+        for (String state : "lj elv1 elv2 thT thH acvIn acvOut bat aciI aciId aciIe".split(" ")) {
+            own.append(",\"").append(state).append("\":\"{}\"");
+        }
+        store("DeviceInfoASLP.getDeviceInfoByParam", own + "}}}");
         store("com.actionsoft.apps.deviceInfoAslp.linkHaveMidOrCheck", "{\"result\":\"ok\",\"data\":{\"theirData\":1,\"ownData\":2}}");
     }
 
@@ -62,9 +72,17 @@ public class TopologyTest extends PortalTest {
         }
     }
 
-    /** 打开本设备的拓扑图, 等它画出来 */
+    /** 扫本设备的二维码, 在设备详情点拓扑 (iv_back), 打开本设备的拓扑图, 等它画出来 */
     private TopologyActivity openTopology() {
-        Intent intent = new Intent().putExtra("TOPO_CODE", "3400000002");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("QR002");
+        ActivityController<ScanResultActivity> result = Robolectric.buildActivity(ScanResultActivity.class, nextStarted(scan)).setup();
+        waitUntil(() -> "路口机箱".equals(text(result.get(), R.id.tv_device_name)));
+        click(result.get().findViewById(R.id.iv_back));
+        Intent intent = nextStarted(result.get());
+        assertTrue(result.get().isFinishing());
+        result.destroy(); // 停掉详情页的定时刷新
+        assertEquals("3400000002", intent.getStringExtra("TOPO_CODE"));
         TopologyActivity topo = Robolectric.buildActivity(TopologyActivity.class, intent).setup().get();
         TextView own = page(topo).findViewById(R.id.tv_own_name);
         waitUntil(() -> "路口机箱".equals(own.getText().toString()));

@@ -9,24 +9,30 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.main.activity.MainActivity;
 import com.tellara.pvms.ui.main.activity.VideoCollectActivity;
 import com.tellara.pvms.ui.main.activity.VideoPlayActivity;
+import com.tellara.pvms.ui.main.fragment.RecordVideoFragment;
 import com.tellara.pvms.ui.video.MultiVideoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 
 /** J 视频: 视频标签的目录和在线数 (J1)、实况播放 (J2)、云台/镜头/预置位 (J3)、收藏 (J4)。 */
@@ -102,6 +108,8 @@ public class VideoTest extends MainTabsBase {
         mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MultiVideoView video = play.findViewById(R.id.real_standard);
         waitUntil(video::isInPlayingState);
+        // 交给播放器的是 GetMobileRtmpUrl 答的 rtmpStr
+        assertEquals("rtmp://10.1.1.9/live/res001", ReflectionHelpers.getField(video, "mUrl"));
         assertEquals("泉城路口球机", video.getTitleTextView().getText().toString());
     }
 
@@ -180,6 +188,33 @@ public class VideoTest extends MainTabsBase {
     }
 
     @Test
+    public void recordTabHandsThePlayerAFilePath() throws Exception {
+        playable();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20); // 4 GB 可用
+        VideoPlayActivity play = player();
+        waitUntil(() -> dialogWith("移动网络") != null);
+        ((AlertDialog) dialogWith("移动网络")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MultiVideoView video = play.findViewById(R.id.real_standard);
+        waitUntil(video::isInPlayingState);
+
+        // 第四个标签 "录像"
+        TabLayout tabs = play.findViewById(R.id.tb_layout);
+        assertEquals("录像", text(tabs.getTabAt(3).getCustomView()));
+        tabs.getTabAt(3).select();
+        assertTrue(((FragmentPagerAdapter) ((ViewPager) play.findViewById(R.id.vp_ptz)).getAdapter()).getItem(3) instanceof RecordVideoFragment);
+        waitUntil(() -> popup(R.id.tv_start_record) != null);
+
+        // 播放中点录像: 播放器拿到相册目录下的 mp4 路径; 再点停止
+        click(popup(R.id.tv_start_record));
+        assertEquals("开始录制", toast());
+        String path = ReflectionHelpers.getField(video, "mRecordPath");
+        assertTrue(path, path.startsWith(Constants.PATH_SDCARD_DCIM) && path.endsWith(".mp4"));
+        click(popup(R.id.tv_start_record));
+        assertEquals("成功保存在相册", toast());
+        assertEquals(null, ReflectionHelpers.getField(video, "mRecordPath"));
+    }
+
+    @Test
     public void favouritesListOpensPlayer() throws Exception {
         loggedInAsUser();
         store("com.actionsoft.apps.ivsom_mobile_getDeviceCollectList", "{\"result\":\"ok\",\"data\":[" + CAMERA + ","
@@ -195,5 +230,38 @@ public class VideoTest extends MainTabsBase {
         assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c2", next.getStringExtra(Constants.VIDEO_DEVICEID));
         assertEquals("res002", next.getStringExtra(Constants.VIDEO_RESID));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** 视频标签点开收藏, 一行左滑露出 "取消收藏", 点它 */
+    @Test
+    public void swipeLeftAndTapRemovesFavourite() throws Exception {
+        store("com.actionsoft.apps.ivsom_mobile_getDeviceCollectList", "{\"result\":\"ok\",\"data\":[" + CAMERA + "]}");
+        MainActivity main = main();
+        main.findViewById(R.id.rb_main_video).performClick();
+        waitUntil(() -> main.findViewById(R.id.ll_open_collect_video) != null);
+        click(main.findViewById(R.id.ll_open_collect_video));
+        VideoCollectActivity favourites = Robolectric.buildActivity(VideoCollectActivity.class, nextStarted(main)).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.swip_recycler_view);
+        waitUntil(() -> list.getChildCount() == 1);
+        View item = row(list, 0);
+        float y = (item.getTop() + item.getBottom()) / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, item.getRight() - 10, y);
+        touch(list, MotionEvent.ACTION_MOVE, item.getRight() / 2f, y);
+        touch(list, MotionEvent.ACTION_MOVE, item.getRight() / 3f, y);
+        touch(list, MotionEvent.ACTION_UP, item.getRight() / 3f, y);
+        assertTrue(item.getTranslationX() < 0);
+
+        float menu = item.getRight() + item.getTranslationX() / 2;
+        touch(list, MotionEvent.ACTION_DOWN, menu, y);
+        touch(list, MotionEvent.ACTION_UP, menu, y);
+        waitUntil(() -> called("com.actionsoft.apps.ivsom_mobile_deleteDeviceCollect"));
+        assertEquals("c1", sent("com.actionsoft.apps.ivsom_mobile_deleteDeviceCollect", "deviceId"));
     }
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 
 public class JPushInterface {
 
+    // the broadcast the push service sends the app for a custom message, and its title and content extras
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+
     public static void setAlias(Context context, int sequence, String alias) {
     }
 

@@ -34,7 +34,7 @@ public class ResetPwdPresenter extends RxPresenter<ResetPwdContract.View> implem
      * 重置密码
      */
     public void resetPwd(String password, String phone) {
-        String baseUrl = "http://"+Constants.DYNAMIC_IP+":"+Constants.NEW_PORT+"/portal/r/jd";
+        String baseUrl = "http://"+Constants.DYNAMIC_IP+":"+Constants.DYNAMIC_PORT+"/portal/r/jd";
 
         Map<String, String> map = new HashMap<>();
         String authentication="YOUR_AUTHENTICATION_TOKEN";

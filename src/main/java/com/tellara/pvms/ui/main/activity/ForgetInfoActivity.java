@@ -52,11 +52,19 @@ public class ForgetInfoActivity extends BaseActivity<ForgetInfoPresenter> implem
 
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick({R.id.iv_back, R.id.bt_next})
     void onClickEvent(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.bt_next://找回密码: 下一步重置新密码
+                if (!tag.equals(Constants.FORGET_PROJECT_TAG)) {
+                    phoneNumber = etPhoneNumber.getText().toString().trim();
+                    Intent intent = new Intent(this, ResetPwdActivity.class);
+                    intent.putExtra(Constants.PHONE_NUMBER, phoneNumber);
+                    startActivityForResult(intent, 100);
+                }
                 break;
         }
     }

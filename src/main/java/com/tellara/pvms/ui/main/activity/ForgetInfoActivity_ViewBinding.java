@@ -16,13 +16,23 @@ public class ForgetInfoActivity_ViewBinding<T extends ForgetInfoActivity> implem
 
   private View ivBackView;
 
+  private View btNextView;
+
   public ForgetInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.tvForgetTitle = finder.findRequiredViewAsType(source, R.id.tv_forget, "field 'tvForgetTitle'", TextView.class);
     target.etPhoneNumber = finder.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-    target.btnNext = finder.findRequiredViewAsType(source, R.id.bt_next, "field 'btnNext'", Button.class);
     View view;
+    view = finder.findRequiredView(source, R.id.bt_next, "field 'btnNext' and method 'onClickEvent'");
+    target.btnNext = finder.castView(view, R.id.bt_next, "field 'btnNext'", Button.class);
+    btNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEvent(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClickEvent'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,6 +54,8 @@ public class ForgetInfoActivity_ViewBinding<T extends ForgetInfoActivity> implem
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;
+    btNextView.setOnClickListener(null);
+    btNextView = null;
 
     this.target = null;
   }

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tellara.pvms.R;
+import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.app.MyApplication;
 import com.tellara.pvms.base.BaseActivity;
 import com.tellara.pvms.mvp.contract.main.LoginContract;
@@ -249,6 +250,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             mUserName.setSelection(un.length());
             mServerIP = ip;
             mPort = port;
+            Constants.DYNAMIC_IP = ip;
+            Constants.DYNAMIC_PORT = port;
             //如果用户名不为空的话，默认同意协议
             if (!StringUtils.isEmpty(un)) {
                 cbProtocol.setChecked(true);
@@ -573,6 +576,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             //获取ip地址和端口号
             mServerIP = data.getStringExtra("ip");
             mPort = data.getStringExtra("port");
+            Constants.DYNAMIC_IP = mServerIP;
+            Constants.DYNAMIC_PORT = mPort;
         }
     }
 

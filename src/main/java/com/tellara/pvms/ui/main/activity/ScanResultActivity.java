@@ -246,6 +246,7 @@ public class ScanResultActivity extends BaseActivity<ScanResultPresenter> implem
             case R.id.iv_back:
                 intent = new Intent(this, TopologyActivity.class);
                 intent.putExtra("TOPO_CODE", deviceCode);
+                startActivity(intent);
                 finish();
                 break;
             case R.id.iv_edit:

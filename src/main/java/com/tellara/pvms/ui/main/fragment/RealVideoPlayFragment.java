@@ -326,6 +326,7 @@ public class RealVideoPlayFragment extends RootFragment<RealVideoPlayPresenter> 
         mFragments.add(new LensConFragment());
         mFragments.add(new PtzConFragment());
         mFragments.add(new PresetPosFragment());
+        mFragments.add(new RecordVideoFragment());
 
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         myPagerAdapter.setFragments(mFragments);
@@ -335,11 +336,13 @@ public class RealVideoPlayFragment extends RootFragment<RealVideoPlayPresenter> 
         mTablayout.addTab(mTablayout.newTab());
         mTablayout.addTab(mTablayout.newTab());
         mTablayout.addTab(mTablayout.newTab());
+        mTablayout.addTab(mTablayout.newTab());
 
         mTablayout.setupWithViewPager(viewPagerPTZ);
         mTablayout.getTabAt(0).setCustomView(getTabView(0));
         mTablayout.getTabAt(1).setCustomView(getTabView(1));
         mTablayout.getTabAt(2).setCustomView(getTabView(2));
+        mTablayout.getTabAt(3).setCustomView(getTabView(3));
 
         mTablayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
