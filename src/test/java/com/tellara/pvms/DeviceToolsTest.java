@@ -11,14 +11,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.tellara.pvms.app.Constants;
+import com.tellara.pvms.ui.change.TopologyActivity;
 import com.tellara.pvms.ui.h5tonative.PingActivity;
 import com.tellara.pvms.ui.main.activity.HistoryExceptionListActivity;
+import com.tellara.pvms.ui.main.fragment.TopologyFrgment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,17 +132,41 @@ public class DeviceToolsTest extends PortalTest {
         assertEquals(7, list.getAdapter().getItemCount());
     }
 
-    /** 历史工单 (拓扑页的另一入口): 工单历史的列表 */
+    /** 历史工单: 在拓扑页长按本设备, 点"历史工单"; 每行是该工单自己的标题、时间、编号 */
     @Test
     public void orderHistory() throws Exception {
         loggedIn();
-        store("DeviceInfoASLP.orderHistory", "{\"result\":\"ok\",\"msg\":\"\",\"data\":{\"total\":2,\"rows\":["
-                + "{\"deviceName\":\"K12摄像机\"},{\"deviceName\":\"K12摄像机\"}]}}");
-        HistoryExceptionListActivity history = openHistory(1);
+        store("DeviceInfoASLP.getDeviceLinkDetail", ok("{'own':{'id':'dev1','deviceCode':'3400000001','deviceName':'K12摄像机',"
+                + "'deviceTypeCode':'01','pictureName':'video'}}"));
+        store("DeviceInfoASLP.orderHistory", ok("{'total':2,'rows':["
+                + "{'deviceName':'K12摄像机','busNo':'GD-001','title':'K12摄像机维修','initiatorTime':'2024-05-06 10:00:00'},"
+                + "{'deviceName':'K12摄像机','busNo':'GH-002','title':'更换K12摄像机','initiatorTime':'2024-05-07 11:00:00'}]}"));
+        TopologyActivity topo = Robolectric.buildActivity(TopologyActivity.class, new Intent().putExtra("TOPO_CODE", "3400000001")).setup().get();
+        View own = null;
+        for (Fragment f : topo.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopologyFrgment && f.getArguments().getInt(TopologyFrgment.INTENT_POSITION) == 1) {
+                own = f.getView();
+            }
+        }
+        TextView ownName = own.findViewById(R.id.tv_own_name);
+        waitUntil(() -> "K12摄像机".equals(ownName.getText().toString()));
+        own.findViewById(R.id.card_ve).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_history_lists).performClick();
+
+        HistoryExceptionListActivity history = Robolectric.buildActivity(HistoryExceptionListActivity.class, nextStarted(topo)).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_exceptions);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("历史工单", text(history, R.id.tv_unity_title_name));
         assertEquals("K12摄像机", text(history, R.id.tv_exception_name));
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("dev1", JsonParser.parseString(lastCall("DeviceInfoASLP.orderHistory").getAsJsonObject("params")
+                .get("params").getAsString()).getAsJsonObject().getAsJsonObject("jsonStr").get("deviceId").getAsString());
+        String[][] expected = {{"K12摄像机维修", "2024-05-06 10:00:00", "GD-001"}, {"更换K12摄像机", "2024-05-07 11:00:00", "GH-002"}};
+        for (int i = 0; i < 2; i++) {
+            View row = row(list, i);
+            assertEquals(expected[i][0], ((TextView) row.findViewById(R.id.tv_history_name)).getText().toString());
+            assertEquals(expected[i][1], ((TextView) row.findViewById(R.id.tv_history_time)).getText().toString());
+            assertEquals(expected[i][2], ((TextView) row.findViewById(R.id.tv_history_content)).getText().toString());
+        }
     }
 }

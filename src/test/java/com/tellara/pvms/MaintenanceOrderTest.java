@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.tellara.pvms.ui.h5tonative.MaintenanceDetailsActivity;
 import com.tellara.pvms.ui.h5tonative.MaintenanceDetailsSimpleActivity;
+import com.tellara.pvms.ui.h5tonative.SendordersAuditActivity;
 import com.tellara.pvms.ui.main.activity.WebActivity;
 
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class MaintenanceOrderTest extends PortalTest {
     @Test
     public void followARepairOrder() throws Exception {
         store("com.actionsoft.apps.ivsom.getEventStatusByBoId", "{\"result\":\"ok\",\"data\":{\"TASK_STATUS\":\"2\"}}");
+        store("GetUserInfo", ok("{'userName':'张三','userDeartmentId':'false'}")); // 非部门用户: 可重新生成工单
         MaintenanceDetailsActivity details = openRepairOrder();
         assertEquals("处理中", text(details, R.id.tv_maintenance_order_status));
         assertEquals("现场维修", text(details, R.id.tv_maintenance_order_type));
@@ -74,6 +76,11 @@ public class MaintenanceOrderTest extends PortalTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(53, web.getIntExtra("-1", 0));
         assertEquals("p1", web.getStringExtra("REPAIR_ORDER_URL"));
+
+        // 按钮的名称即它打开的页面
+        click(details.findViewById(R.id.btn_change_send));
+        SendordersAuditActivity regenerate = Robolectric.buildActivity(SendordersAuditActivity.class, nextStarted(details)).setup().get();
+        assertEquals(text(regenerate, R.id.tv_unity_title_name), text(details, R.id.btn_change_send));
     }
 
     /** 工单在服务器上已完成: 不发催单, 提示原因 */

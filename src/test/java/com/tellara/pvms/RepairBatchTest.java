@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -338,13 +339,16 @@ public class RepairBatchTest extends PortalTest {
         Activity screen = open(RepairAcceptanceActivity.class, null);
         pick(screen, R.id.rl_report_fault_type, 1);
         type(screen, R.id.et_check_explain, "验收通过");
+        RatingBar stars = screen.findViewById(R.id.bar_satisfaction);
+        assertEquals(5, stars.getRating(), 0);
+        stars.setRating(3);  // 用户给 3 星
         submit(screen, "成功处理2单");
         assertTrue(screen.isFinishing());
         String key = CMD + "doBatchAccept";
         assertEquals("r1,r2,", sent(key, "orderIds"));
         assertEquals("1", sent(key, "acceptIfPass"));
         assertEquals("1", sent(key, "eventStatus"));
-        assertEquals("5", sent(key, "ifSatisfied"));
+        assertEquals("3", sent(key, "ifSatisfied"));
         assertEquals("T2", sent(key, "oeRepairType"));
         assertEquals("验收通过", sent(key, "opinion"));
     }

@@ -107,12 +107,36 @@ public class UserAdminTest extends PortalTest {
         shadowOf(from).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
+    private static final String UNITS = "{\"result\":\"ok\",\"msg\":\"\",\"data\":["
+            + "{\"unitId\":\"u1\",\"unitName\":\"运维一部\",\"postInfos\":[{\"roleId\":\"r1\",\"postName\":\"巡检员\"},"
+            + "{\"roleId\":\"r2\",\"postName\":\"组长\"}]},"
+            + "{\"unitId\":\"u2\",\"unitName\":\"运维二部\",\"postInfos\":[{\"roleId\":\"r5\",\"postName\":\"班长\"},"
+            + "{\"roleId\":\"r6\",\"postName\":\"维修员\"}]}]}";
+
+    /** 只换岗位: 列出用户所在单位的岗位, 发出选中的岗位; 再换单位和岗位: 都发出选中的 */
+    @Test
+    public void editUserSendsPickedPostAndUnit() throws Exception {
+        store("getDepartmentAndRoleASLP", UNITS);
+        store("updateUserASLP", "{\"result\":\"ok\",\"msg\":\"\"}");
+        UserManagementActivity activity = openUser();
+        pick(activity, R.id.et_job, 1);
+        assertEquals("组长", text(activity, R.id.et_job));
+        click(activity.findViewById(R.id.bt_save));
+        waitUntil(() -> called("updateUserASLP"));
+        assertEquals("u1", sent("updateUserASLP", "deptId"));
+        assertEquals("r2", sent("updateUserASLP", "roleId"));
+
+        pick(activity, R.id.et_unit, 1);
+        pick(activity, R.id.et_job, 0);
+        click(activity.findViewById(R.id.bt_save));
+        waitUntil(() -> count("updateUserASLP") == 2);
+        assertEquals("u2", sent("updateUserASLP", "deptId"));
+        assertEquals("r5", sent("updateUserASLP", "roleId"));
+    }
+
     @Test
     public void addUserWithUnitAndPost() throws Exception {
-        store("getDepartmentAndRoleASLP", "{\"result\":\"ok\",\"msg\":\"\",\"data\":["
-                + "{\"unitId\":\"u1\",\"unitName\":\"运维一部\",\"postInfos\":[{\"roleId\":\"r1\",\"postName\":\"巡检员\"}]},"
-                + "{\"unitId\":\"u2\",\"unitName\":\"运维二部\",\"postInfos\":[{\"roleId\":\"r5\",\"postName\":\"班长\"},"
-                + "{\"roleId\":\"r6\",\"postName\":\"维修员\"}]}]}");
+        store("getDepartmentAndRoleASLP", UNITS);
         store("addUserASLP", "{\"result\":\"ok\",\"msg\":\"\"}");
         AddUserActivity activity = Robolectric.buildActivity(AddUserActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_name)).setText("赵六");

@@ -119,6 +119,12 @@ public class WorkListTest extends PortalTest {
         RecyclerView orders = list(main, WorkOrderFragment.class, 1);
         assertEquals("球机01维修", text(orders.getChildAt(0), R.id.tv_item_order_title));
         assertEquals("3", aslp("GetInfoListData").get("type").getAsString());
+
+        // 长按工单: 底部选择栏只有派工, 没有忽略
+        orders.getChildAt(0).findViewById(R.id.rl_work_item).performLongClick();
+        View bar = fragment(main.getSupportFragmentManager(), WorkOrderFragment.class).getView();
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.rl_select_bottom).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.bt_ignore).getVisibility());
     }
 
     /** C5 在工作页搜索关键字: 列表按 searchContent 重查 */
@@ -274,6 +280,7 @@ public class WorkListTest extends PortalTest {
         list.getChildAt(0).findViewById(R.id.rl_work_item).performLongClick();
         tap(list, 1, R.id.rl_work_item);
         View work = fragment(main.getSupportFragmentManager(), WorkExceptionFragment1.class).getView();
+        assertEquals(View.VISIBLE, work.findViewById(R.id.bt_ignore).getVisibility());
         work.findViewById(R.id.bt_ignore).performClick();
         store("GetInfoListData", page(abnormal("a3", "球机03", "0")));
         confirm();

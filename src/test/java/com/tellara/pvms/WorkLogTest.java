@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellara.pvms.ui.main.activity.SelectWorkLogReceiveActivity;
@@ -159,11 +160,11 @@ public class WorkLogTest extends PortalTest {
 
     // ---------- K2 查看发给我的日志并审核 ----------
 
-    /** "查看日志" 分页的第一页 (写日志页也有 recycler_view, 所以在分页里找) */
-    private static View readPage(WorkLogActivity screen) {
+    /** "查看日志" 的分页: 0 我发出的, 1 抄送我的 (写日志页也有 recycler_view, 所以在分页里找) */
+    private static View readPage(WorkLogActivity screen, int page) {
         ViewPager pager = screen.findViewById(R.id.view_pager);
-        waitUntil(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        waitUntil(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView() != null);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
     }
 
     @Test
@@ -173,12 +174,16 @@ public class WorkLogTest extends PortalTest {
         store("examineDailyInfoASLP", COUNT_1);
         WorkLogActivity screen = Robolectric.buildActivity(WorkLogActivity.class).setup().get();
         click(screen.findViewById(R.id.rl_read_log));
+        waitUntil(() -> called("getDailyInfoByMeWriteASLP"));  // 先显示 "我发出的": 我自己写的
+        assertFalse(called("getDailyInfoBySendMeASLP"));
+        click(((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitUntil(() -> called("getDailyInfoBySendMeASLP"));
         JsonObject asked = params("getDailyInfoBySendMeASLP");
         assertEquals(USER, asked.get("uid").getAsString());
         assertEquals("1", asked.get("pageNow").getAsString());
 
-        RecyclerView list = readPage(screen).findViewById(R.id.recycler_view);
+        RecyclerView list = readPage(screen, 1).findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View first = item(list, 0);
         assertEquals("未审核", ((TextView) first.findViewById(R.id.tv_check_status)).getText().toString());
@@ -195,11 +200,11 @@ public class WorkLogTest extends PortalTest {
     @Test
     public void noLogsShowsTheEmptyView() throws Exception {
         loggedIn();
-        store("getDailyInfoBySendMeASLP", items());
+        store("getDailyInfoByMeWriteASLP", items());
         WorkLogActivity screen = Robolectric.buildActivity(WorkLogActivity.class).setup().get();
         click(screen.findViewById(R.id.rl_read_log));
-        waitUntil(() -> called("getDailyInfoBySendMeASLP"));
-        waitUntil(() -> readPage(screen).findViewById(R.id.rl_error_view).getVisibility() == View.VISIBLE);
+        waitUntil(() -> called("getDailyInfoByMeWriteASLP"));
+        waitUntil(() -> readPage(screen, 0).findViewById(R.id.rl_error_view).getVisibility() == View.VISIBLE);
     }
 
     // ---------- K3 日志详情 ----------

@@ -17,10 +17,23 @@ public class BusBean {
     }
 
     public static class DataBean {
-        private List<Object> list;
+        private List<ListBean> list;
 
-        public List<Object> getList() {
+        public List<ListBean> getList() {
             return list;
+        }
+
+        public static class ListBean {
+            private String type;
+            private String title;
+
+            public String getType() {
+                return type;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
     }
 }

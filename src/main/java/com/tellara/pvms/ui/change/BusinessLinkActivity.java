@@ -12,6 +12,9 @@ import com.tellara.pvms.base.BaseActivity;
 import com.tellara.pvms.mvp.contract.main.BusinessLinkContract;
 import com.tellara.pvms.mvp.presenter.BusinessConPresenter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 业务关联：设备关联的异常、工单、事件
  * 打开参数：Constants.DEVICE_CODE 设备id或编码，Constants.IDORCODE 0 为编码、1 为id
@@ -43,7 +46,11 @@ public class BusinessLinkActivity extends BaseActivity<BusinessConPresenter> imp
 
     @Override
     public void showBusLink(BusBean.DataBean data) {
-        lv_business_link.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, data.getList()));
+        List<String> rows = new ArrayList<>();
+        for (BusBean.DataBean.ListBean row : data.getList()) {
+            rows.add(row.getType() + "：" + row.getTitle());
+        }
+        lv_business_link.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, rows));
         tv_empty.setVisibility(View.GONE);
         lv_business_link.setVisibility(View.VISIBLE);
     }

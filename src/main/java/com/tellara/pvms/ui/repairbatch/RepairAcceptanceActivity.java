@@ -194,6 +194,7 @@ public class RepairAcceptanceActivity extends BaseActivity<RepairBatchPresenter>
                 showLoading("提交...");
 
                 repairCheckremarks = etCheckExplain.getText().toString().trim();
+                satisfaction = String.valueOf((int) barSatisfaction.getRating());
                 String repairId = "";
                 for (int i = 0; i < patchTodoRepairEnities.size(); i++) {
                     repairId += patchTodoRepairEnities.get(i).getRepairId() + ",";

@@ -101,7 +101,9 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                 mMenuTap = false;
                 mTouchView = findChildViewUnder(x, y);
                 if (mOpen && mMenuView != null) {
-                    if (mTouchView == mMenuView && x >= mMenuView.getRight() + mMenuView.getTranslationX()) {
+                    // 菜单画在列表项让出的位置, 不在 findChildViewUnder (按平移后的位置) 找到的列表项里
+                    if (x >= mMenuView.getRight() + mMenuView.getTranslationX() && x <= mMenuView.getRight()
+                            && y >= mMenuView.getTop() && y <= mMenuView.getBottom()) {
                         mMenuTap = true;
                         return true;
                     }

@@ -36,6 +36,9 @@ public class HistoryListsBean {
 
         public static class RowsBean {
             private String deviceName;
+            private String busNo;
+            private String title;
+            private String initiatorTime;
 
             public String getDeviceName() {
                 return deviceName;
@@ -43,6 +46,30 @@ public class HistoryListsBean {
 
             public void setDeviceName(String deviceName) {
                 this.deviceName = deviceName;
+            }
+
+            public String getBusNo() {
+                return busNo;
+            }
+
+            public void setBusNo(String busNo) {
+                this.busNo = busNo;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getInitiatorTime() {
+                return initiatorTime;
+            }
+
+            public void setInitiatorTime(String initiatorTime) {
+                this.initiatorTime = initiatorTime;
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.tellara.pvms.ui.main.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 public class SelectUnitsActivity extends BaseActivity<SelectUnitsPresenter> implements SelectUnitsContract.View {
 
     private RecyclerView recyclerView;
+    private JobAdapter jobAdapter;
 
     @Override
     protected int getLayout() {
@@ -44,7 +46,7 @@ public class SelectUnitsActivity extends BaseActivity<SelectUnitsPresenter> impl
         if ("role".equals(getIntent().getStringExtra("type"))) {
             tvTitle.setText("选择岗位");
             UnitBean unit = (UnitBean) getIntent().getSerializableExtra("role");
-            JobAdapter jobAdapter = new JobAdapter(false, new JobAdapter.MyOnItemListener() {
+            jobAdapter = new JobAdapter(false, new JobAdapter.MyOnItemListener() {
                 @Override
                 public void onCheckedChangeListener(int position, boolean isCheck, UnitBean.PostInfosBean ownerUnitBean) {
                 }
@@ -58,6 +60,10 @@ public class SelectUnitsActivity extends BaseActivity<SelectUnitsPresenter> impl
             recyclerView.setAdapter(jobAdapter);
             if (unit != null && unit.getPostInfos() != null) {
                 jobAdapter.addDatas(new ArrayList<>(unit.getPostInfos()));
+            } else if (unit == null) {
+                // 没选过单位: 列出 groupId 那个单位 (用户原来的单位) 的岗位
+                showLoading("加载中...");
+                mPresenter.getUnitAndRoleInfo();
             }
         } else {
             tvTitle.setText("选择单位");
@@ -69,6 +75,14 @@ public class SelectUnitsActivity extends BaseActivity<SelectUnitsPresenter> impl
     @Override
     public void getUnitResultSucc(ArrayList<UnitBean> dataBeen) {
         dismissLoading();
+        if (jobAdapter != null) {
+            for (UnitBean unit : dataBeen) {
+                if (TextUtils.equals(unit.getUnitId(), getIntent().getStringExtra("groupId")) && unit.getPostInfos() != null) {
+                    jobAdapter.addDatas(new ArrayList<>(unit.getPostInfos()));
+                }
+            }
+            return;
+        }
         UnitAdapter unitAdapter = new UnitAdapter(dataBeen, true);
         unitAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             setResult(200, new Intent().putExtra("unit", dataBeen.get(position)));

@@ -127,8 +127,8 @@ public class UserManagementActivity extends BaseActivity<UserPresenter> implemen
                         et_phone_number.getText().toString(),
                         cb_admin_status.isChecked() ? "0" : "1",
                         cb_user_status.isChecked() ? "0" : "1",
-                        userInfo.getDeptId(),
-                        userInfo.getRoleId());
+                        resultUnitBean != null ? resultUnitBean.getUnitId() : userInfo.getDeptId(),
+                        resultJobBean != null ? resultJobBean.getRoleId() : userInfo.getRoleId());
                 mPresenter.saveUserInfo(data);
                 break;
             case R.id.et_job:

@@ -22,6 +22,8 @@ public class HistoryOrdersAdapter extends BaseQuickAdapter<HistoryListsBean.Data
 
     @Override
     protected void convert(BaseViewHolder helper, HistoryListsBean.DataBean.RowsBean item) {
-        helper.setText(R.id.tv_history_name, item.getDeviceName());
+        helper.setText(R.id.tv_history_name, item.getTitle());
+        helper.setText(R.id.tv_history_time, item.getInitiatorTime());
+        helper.setText(R.id.tv_history_content, item.getBusNo());
     }
 }

@@ -76,7 +76,7 @@ public class WorkLogFragment extends BaseFragment<ReadWorkLogPresenter> implemen
 
         //判断 是 我发出的日志  还是 抄送给我的
         String type = getArguments().getString("type");
-        if ("copy_to_me".equals(type)) {
+        if ("my_send_out".equals(type)) {
             isMySendOut = true;
         } else {
             isMySendOut = false;
