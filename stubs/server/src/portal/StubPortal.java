@@ -1,3 +1,4 @@
+// Stand-in for the company's Actionsoft AWS BPM portal (with the ivsom operations app on it): 公司服务器的替身.
 package portal;
 
 import com.google.gson.Gson;
@@ -26,7 +27,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * 公司服务器的替身：a stand-in for the company's Actionsoft AWS BPM portal (with the ivsom operations app on it).
  * The real portal is not rebuilt; this answers what the app sends from JSON files in a data folder:
  * <ul>
  * <li>/portal/r/jd  CLIENT_USER_LOGIN checks userid/pwd against users.json ([{"userid":..,"pwd":..}]) and issues a sid;

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -48,6 +59,9 @@ import com.tellara.pvms.ui.main.activity.WebActivity;
 import com.tellara.pvms.ui.repair.activity.CameraActivity;
 import com.tellara.pvms.util.SystemUtil;
 
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
+import org.apache.cordova.engine.SystemWebView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -569,14 +583,78 @@ public class FacilityTest extends PortalTest {
         opensConstructionDetail(list, R.id.rv_facility_review);
     }
 
-    /** H5 插件 "13" 打开的地图选点; 选点靠地图镜头回调 (原生地图不运行, 不可测), 这里只测打开与返回不带位置 */
+    /** 页面在地图上登记的镜头监听 (地图 SDK 8.0.0 把它们放在 AMap 内核的监听表 v 里) */
+    @SuppressWarnings("unchecked")
+    private static List<AMap.OnCameraChangeListener> cameraListeners(AMap map) throws Exception {
+        Field delegate = AMap.class.getDeclaredField("mapDelegate");
+        delegate.setAccessible(true);
+        Object core = delegate.get(map);
+        Field table = core.getClass().getDeclaredField("v");
+        table.setAccessible(true);
+        Object listeners = table.get(core);
+        return (List<AMap.OnCameraChangeListener>) listeners.getClass().getMethod("a", int.class)
+                .invoke(listeners, AMap.OnCameraChangeListener.class.hashCode());
+    }
+
+    /** 搜索 SDK 查完地址送回主线程的消息 (本机离线, 不带结果) 里页面设的监听; 消息撤下, 由测试来答 */
+    private static GeocodeSearch.OnGeocodeSearchListener geocodeListener() throws Exception {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        head.setAccessible(true);
+        Field next = Message.class.getDeclaredField("next");
+        next.setAccessible(true);
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            synchronized (queue) {
+                for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) {
+                    for (Field f : m.obj == null ? new Field[0] : m.obj.getClass().getFields()) {
+                        Object listener = f.get(m.obj);
+                        if (listener instanceof GeocodeSearch.OnGeocodeSearchListener) {
+                            m.getTarget().removeMessages(m.what, m.obj);
+                            return (GeocodeSearch.OnGeocodeSearchListener) listener;
+                        }
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no geocode answer");
+    }
+
+    /** G7 表单 (H5) 的插件调用 "13" 打开地图选点; 地图停在一处, 查到地址, 点确定: 表单的回调收到 "地址,纬度,经度" */
     @Test
-    public void mapPickOpensAndBackReturnsNoPlace() throws Exception {
-        session();
-        FacilityMapViewActivity pick = Robolectric.buildActivity(FacilityMapViewActivity.class).setup().get();
-        assertEquals("", text(pick, R.id.tv_location));
-        pick.findViewById(R.id.iv_back).performClick();
+    public void mapPickAnswersTheFormWithAddressAndPlace() throws Exception {
+        MainActivity main = homeOfFacilityUnit("01");
+        shortcut(main, "申报").performClick();
+        WebActivity form = Robolectric.buildActivity(WebActivity.class, nextStarted(main)).setup().get();
+        SystemWebView page = (SystemWebView) findWebView(form.getWindow().getDecorView());
+        String[] answer = new String[1];
+        CallbackContext callback = new CallbackContext("CustomDialog1", page.getCordovaWebView()) {
+            @Override
+            public void sendPluginResult(PluginResult result) {
+                if (result.getStatus() == PluginResult.Status.OK.ordinal()) {
+                    answer[0] = result.getStrMessage();
+                }
+            }
+        };
+        page.getCordovaWebView().getPluginManager().getPlugin("CustomDialog").execute("show", "[\"13\"]", callback);
+        Intent mapIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(FacilityMapViewActivity.class.getName(), mapIntent.getComponent().getClassName());
+        FacilityMapViewActivity pick = Robolectric.buildActivity(FacilityMapViewActivity.class, mapIntent).setup().get();
+
+        // 地图的一份: 镜头停在 (31.2, 121.5), 逆地理编码答 "东环路88号"
+        AMap map = ((MapView) pick.findViewById(R.id.map)).getMap();
+        for (AMap.OnCameraChangeListener listener : cameraListeners(map)) {
+            listener.onCameraChange(new CameraPosition(new LatLng(31.2, 121.5), 17, 0, 0));
+        }
+        RegeocodeAddress address = new RegeocodeAddress();
+        address.setFormatAddress("东环路88号");
+        geocodeListener().onRegeocodeSearched(new RegeocodeResult(
+                new RegeocodeQuery(new LatLonPoint(31.2, 121.5), 200, GeocodeSearch.AMAP), address), 1000);
+
+        click(pick.findViewById(R.id.et_facility_select));
         assertTrue(pick.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pick).getResultCode());
+        shadowOf(form).receiveResult(mapIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("东环路88号,31.2,121.5", answer[0]);
     }
 }

@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.app.MyApplication;
+import com.tellara.pvms.base.BaseActivity;
 import com.tellara.pvms.mvp.model.db.UserLocationInfo;
+import com.tellara.pvms.mvp.presenter.main.MainPresenter;
 import com.tellara.pvms.ui.h5tonative.TodoActivity;
 import com.tellara.pvms.ui.h5tonative.VideoRateActivity;
 import com.tellara.pvms.ui.main.activity.MainActivity;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -210,5 +214,22 @@ public class HomeTest extends MainTabsBase {
         assertEquals(1, trail.size());
         assertEquals("泉城路1号", trail.get(0).getAddress());
         assertEquals(36.651, trail.get(0).getLat(), 1e-9);
+
+        // 上次上传已过 5 分钟 (如时钟走过): 下一个位置到来时, 本机记下的轨迹点上传
+        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        Field lastUpload = MainPresenter.class.getDeclaredField("lastUpdateTime");
+        lastUpload.setAccessible(true);
+        Object home = presenter.get(main);
+        lastUpload.setLong(home, lastUpload.getLong(home) - 5 * 60 * 1000L);
+        main.onLocationChanged(location(36.653, 117.003, "泉城路3号"));
+        String upload = "com.actionsoft.apps.ivsom_insertPersonnelTrail";
+        waitUntil(() -> called(upload));
+        assertEquals(USER, sent(upload, "userId"));
+        JsonArray points = sent(upload).getAsJsonArray("trailMsg");
+        assertEquals(1, points.size());
+        assertEquals("泉城路1号", points.get(0).getAsJsonObject().get("address").getAsString());
+        assertEquals(36.651, points.get(0).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        assertEquals(117.001, points.get(0).getAsJsonObject().get("lng").getAsDouble(), 1e-9);
     }
 }

@@ -2,73 +2,55 @@ package com.tellara.pvms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.tellara.pvms.app.MyApplication;
-import com.tellara.pvms.mvp.model.DataManager;
-import com.tellara.pvms.mvp.model.db.LoginInfo;
-import com.tellara.pvms.mvp.model.db.ServerInfo;
+import android.widget.CheckBox;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
-import org.junit.Before;
+import com.tellara.pvms.ui.main.activity.LoginActivity;
+import com.tellara.pvms.ui.main.activity.MainActivity;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/**
- * 登录页、服务器设置页从 greenDAO 读回的服务器列表和最近登录用户: 保存、列出、删除。
- */
-@RunWith(RobolectricTestRunner.class)
-public class LoginHistoryTest {
-
-    private DataManager dataManager;
-
-    @Before
-    public void setUp() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        dataManager = MyApplication.getAppComponent().getDataManager();
-    }
+/** A 登录页记住登录过的用户: 至多 5 个, 下拉列表列出最近的 5 个。 */
+public class LoginHistoryTest extends PortalTest {
 
     @Test
-    public void serverList() {
-        // 登录成功后 LoginPresenter 保存服务器; 同一 IP 再次登录只留一条
-        dataManager.insertServerInfo(new ServerInfo("10.0.0.1", "8088"));
-        dataManager.insertServerInfo(new ServerInfo("10.0.0.2", "80"));
-        dataManager.insertServerInfo(new ServerInfo("10.0.0.1", "9090"));
+    public void userDropDownListsTheLastFiveUsers() throws Exception {
+        List<String> accounts = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            accounts.add("{\"userid\":\"u" + i + "\",\"pwd\":\"p" + i + "\"}");
+        }
+        store("users", "[" + String.join(",", accounts) + "]");
+        for (int i = 1; i <= 6; i++) {
+            // 每次退出登录后回到登录页, 换一个用户登录
+            // 第一次先在登录页自己的服务器设置里填替身的地址
+            LoginActivity login = i == 1 ? serverSet() : Robolectric.buildActivity(LoginActivity.class).setup().get();
+            shadowOf(login).clearNextStartedActivities();
+            type(login, R.id.et_account, "u" + i);
+            type(login, R.id.et_password, "p" + i);
+            ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+            click(login.findViewById(R.id.bt_login));
+            assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        }
 
-        // ServerSettingActivity 列出 (另开一个 GreenHelper 读同一个库)
-        List<ServerInfo> servers = MyApplication.getAppComponent().greenHelper().loadServerInfo();
-        assertEquals(2, servers.size());
-        assertEquals("10.0.0.2", servers.get(0).getServerIp());
-        assertEquals("9090", servers.get(1).getServerPort());
-
-        // ServerSettingActivity 按 IP 删除
-        dataManager.deleteServerInfo("10.0.0.1");
-        servers = dataManager.loadServerInfo();
-        assertEquals(1, servers.size());
-        assertEquals("10.0.0.2", servers.get(0).getServerIp());
-    }
-
-    @Test
-    public void lastLogins() {
-        // LoginPresenter 保存登录过的用户; 同名用户再次登录排到最后, 密码更新
-        dataManager.insertLoginUserInfo(new LoginInfo("alice", "pw1", "10.0.0.1", "8088"));
-        dataManager.insertLoginUserInfo(new LoginInfo("bob", "pw2", "10.0.0.1", "8088"));
-        dataManager.insertLoginUserInfo(new LoginInfo("alice", "pw3", "10.0.0.2", "80"));
-
-        // LoginActivity 的下拉列表 (LoginPresenter.getLastUser)
-        List<LoginInfo> users = dataManager.loadLoginUserInfo();
-        assertEquals(2, users.size());
-        assertEquals("bob", users.get(0).getUsername());
-        assertEquals("alice", users.get(1).getUsername());
-        assertEquals("pw3", users.get(1).getPassword());
-        assertEquals("10.0.0.2", users.get(1).getServerIp());
-
-        // 下拉列表中删除一个用户
-        dataManager.deleteLoginUserInfo("bob");
-        users = dataManager.loadLoginUserInfo();
-        assertEquals(1, users.size());
-        assertEquals("alice", users.get(0).getUsername());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.ib_user_select));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        ListAdapter users = ((ListView) pop.getContentView().findViewById(R.id.lv_listview)).getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < users.getCount(); i++) {
+            names.add((String) users.getItem(i));
+        }
+        assertEquals(Arrays.asList("u2", "u3", "u4", "u5", "u6"), names);
     }
 }

@@ -13,10 +13,6 @@ public class FlowChart {
     /** 图表下方时间 */
     private String time;
 
-    public String getTopName() {
-        return topName;
-    }
-
     public void setTopName(String topName) {
         this.topName = topName;
     }

@@ -6,8 +6,6 @@ import com.tellara.pvms.mvp.model.http.api.MyApis;
 import com.tellara.pvms.mvp.model.http.manege.parser.UrlParser;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -27,7 +25,6 @@ public class RetrofitUrlManager {
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
     private final HttpUrl placeholder = HttpUrl.get(MyApis.HOST);
-    private final List<onUrlChangeListener> mListeners = new ArrayList<>();
     private HttpUrl globalDomain;
 
     /**
@@ -75,18 +72,10 @@ public class RetrofitUrlManager {
         if (newUrl == null) {
             throw new InvalidUrlException(globalDomain);
         }
-        HttpUrl oldUrl = this.globalDomain;
         this.globalDomain = newUrl;
-        for (onUrlChangeListener listener : mListeners) {
-            listener.onUrlChange(oldUrl, newUrl);
-        }
     }
 
     public HttpUrl getGlobalDomain() {
         return globalDomain;
-    }
-
-    public void registerUrlChangeListener(onUrlChangeListener listener) {
-        mListeners.add(listener);
     }
 }
