@@ -89,7 +89,8 @@ public class DeviceTest extends MainTabsBase {
         clickRow(tree, "路口组");
         waitUntil(() -> row(tree, "泉城路口球机") >= 0);
         clickRow(tree, "泉城路口球机");
-        waitUntil(() -> popup(R.id.tv_current_type) != null && last(DETAIL) != null);
+        // 点分组时也会查一次 (g1): 等到查的是这台设备
+        waitUntil(() -> popup(R.id.tv_current_type) != null && "d1".equals(sent(DETAIL, "deviceId")));
         assertEquals("设备正常", text(popup(R.id.tv_current_type)));
         assertEquals("d1", sent(DETAIL, "deviceId"));
 
