@@ -62,7 +62,7 @@ public class BatchSendOrderPresenter extends RxPresenter<BatchSendOrderContract.
         map.put("cmd", "com.actionsoft.apps.ivsom.perception_getToEventDefault");
         map.put("sid", Constants.NEW_SID);
         addSubscribe(mDataManager.getEventDefault(map).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleMyResult())
                 .flatMap(new Function<ArrayList<EventDefaultBean>, Flowable<MyHttpResponse<ResponseLevelBean>>>() {
                     @Override
@@ -72,7 +72,7 @@ public class BatchSendOrderPresenter extends RxPresenter<BatchSendOrderContract.
                         Map<String, Object> map = new HashMap<>();
                         map.put("cmd", "com.actionsoft.apps.ivsom.perception_getResponseLevel");
                         map.put("sid", Constants.NEW_SID);
-                        return mDataManager.getResponseLevel(map);
+                        return mDataManager.getResponseLevel(map).subscribeOn(Schedulers.io());
                     }
                 }).compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleMyResult())
