@@ -118,6 +118,15 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
                                 // 发送 设备总数 到导航菜单栏
                                 RxBus.getDefault().post(new CommonEvent(8003,areaNode.get(0).getDeviceNum()+","));
                                 getNextTree("",keyid, type,cncounta);
+                            }else if(areaNode.size()> 1){
+                                VideoTreeBean.AreaNodeBean allAreasNode = new VideoTreeBean.AreaNodeBean();
+                                for (VideoTreeBean.AreaNodeBean node : areaNode) {
+                                    allAreasNode.setDeviceNum(allAreasNode.getDeviceNum() + node.getDeviceNum());
+                                }
+                                RxBus.getDefault().post(new CommonEvent(8003,allAreasNode.getDeviceNum()+","));
+                                mView.showNextTree(areaNode,allAreasNode);
+                            }else {
+                                mView.showError("无设备");
                             }
 
                         }else if (type ==3){
@@ -129,6 +138,15 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
                                 // 发送 设备总数 到导航菜单栏
                                 RxBus.getDefault().post(new CommonEvent(8003,areaNode.get(0).getDeviceNum()+","));
                                 getNextTree("",keyid, type,cncounta);
+                            }else if(areaNode.size()> 1){
+                                VideoTreeBean.AreaNodeBean allAreasNode = new VideoTreeBean.AreaNodeBean();
+                                for (VideoTreeBean.AreaNodeBean node : areaNode) {
+                                    allAreasNode.setDeviceNum(allAreasNode.getDeviceNum() + node.getDeviceNum());
+                                }
+                                RxBus.getDefault().post(new CommonEvent(8003,allAreasNode.getDeviceNum()+","));
+                                mView.updataAdapter(areaNode,allAreasNode);
+                            }else {
+                                mView.showError("无设备");
                             }
                         } else {
                             if(areaNode.size()> 0){
