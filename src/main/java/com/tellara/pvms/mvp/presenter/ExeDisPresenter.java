@@ -289,6 +289,7 @@ public class ExeDisPresenter extends RxPresenter<ExeDisContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.showError("网络错误");
                     }
                 }));
     }
@@ -330,6 +331,7 @@ public class ExeDisPresenter extends RxPresenter<ExeDisContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.showError("网络错误");
                     }
                 }));
     }
@@ -357,6 +359,7 @@ public class ExeDisPresenter extends RxPresenter<ExeDisContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.showError("网络错误");
                     }
                 }));
     }

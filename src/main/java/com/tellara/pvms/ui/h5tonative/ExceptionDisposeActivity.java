@@ -202,7 +202,8 @@ public class ExceptionDisposeActivity extends BaseActivity<ExeDisPresenter> impl
 
     @Override
     public void showError(String msg) {
-
+        dismissLoading();
+        ToastUtils.showShort(msg);
     }
 
     @Override
