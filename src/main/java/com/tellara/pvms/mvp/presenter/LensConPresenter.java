@@ -57,6 +57,11 @@ public class LensConPresenter extends RxPresenter<LensConContract.View> implemen
                             LogUtils.d(TAG, "LensConPresenter:镜头光圈控制成功----大");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        LogUtils.e(TAG, throwable.getMessage());
+                    }
                 });
     }
 
