@@ -60,6 +60,11 @@ public class PTZConPresenter extends RxPresenter<PTZConContract.View> implements
                                 LogUtils.d(TAG,TAG+":云台控制成功");
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LogUtils.e(TAG, TAG + ":" + throwable.getMessage());
+                        }
                     });
         }catch (Exception e){
             e.printStackTrace();
