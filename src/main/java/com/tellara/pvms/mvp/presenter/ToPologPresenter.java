@@ -148,7 +148,7 @@ public class ToPologPresenter extends RxPresenter<ToPolgoyContract.View> impleme
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-
+                mView.showError("");//展示异常
             }
         }));
     }
@@ -179,7 +179,7 @@ public class ToPologPresenter extends RxPresenter<ToPolgoyContract.View> impleme
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-
+                mView.showError("");//展示异常
             }
         }));
     }
