@@ -205,6 +205,7 @@ public class FacilityDeclarePresenter extends RxPresenter<FacilityDeclareContrac
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mView.doFinishResult(false, e.getMessage());
                     }
                 });
         addSubscribe(subscribe);
