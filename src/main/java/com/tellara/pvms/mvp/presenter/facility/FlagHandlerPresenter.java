@@ -266,7 +266,7 @@ public class FlagHandlerPresenter extends RxPresenter<FlagHandlerContract.View> 
 
     @Override
     public void getFlagUnitListData() {
-        if (getFlagTypeList() != null) {
+        if (getFlagUnitList() != null) {
             return;
         }
 
