@@ -130,8 +130,8 @@ public class InspectCheckSearchPresenter extends RxPresenter<InspectCheckSearchC
 
                         String latLng = SPUtils.getInstance().getString("GetLocationpvs", "");
                         String[] split = latLng.split(",");
-                        map.put("lat", split[0]);
-                        map.put("lng", split[1]);
+                        map.put("lat", split.length > 1 ? split[0] : "0");
+                        map.put("lng", split.length > 1 ? split[1] : "0");
 
                         return mDataManager.submitInspectItemLocation(map);
                     }
@@ -152,6 +152,7 @@ public class InspectCheckSearchPresenter extends RxPresenter<InspectCheckSearchC
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
+                        mView.onError("巡检结果提交失败，请检查网络或联系管理员");
                     }
                 }));
     }
