@@ -258,7 +258,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                         String user = mDataManager.getUserInfo().getUsername();
                         SPUtils.getInstance().put("USER_MOBILE", user);
                         mView.notifyWaterMarkThread("");
-                        Log.i(TAG, "getUserData: " + t.getMessage().toString());
+                        Log.i(TAG, "getUserData: " + t.getMessage());
                     }
                 }));
 
