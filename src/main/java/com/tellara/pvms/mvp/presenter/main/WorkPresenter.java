@@ -623,6 +623,7 @@ public class WorkPresenter extends RxPresenter<WorkContract.View> implements Wor
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.onErrorTips(throwable.getMessage());
                     }
                 }));
 
