@@ -188,6 +188,7 @@ public class RepairPresenter extends RxPresenter<RepairContract.View> implements
     @Override
     public void uploadFile(List<String> filePath) {
         if (systemParam!=null&&filePath!=null){
+            uploadCount=0;
             int i=0;
             while(i<filePath.size()){
                 String path = filePath.get(i);
