@@ -585,6 +585,11 @@ public class NewAddActivity extends BaseActivity<NewAddDevicePresenter> implemen
         deviceModelListAdapter.setSelected(position);
         deviceModelListAdapter.notifyDataSetChanged();
         wkLeft = dkLeft = 0;
+        isNetPortSelected = isPowerPortSelected = false;
+        parentPort = parentPowerPort = null;
+        newSonPort = newSonPower = "-1";
+        newWKX = newDKX = 0;
+        portOpeStatus = powerOpeStatus = "0";
         deviceView.setNewDeviceDKLink(0, 0, 0, 0, 0);
         deviceView.setNewDeviceWKLink(0, 0, 0, 0, 0);
         llNewaddPower.removeAllViews();
@@ -811,6 +816,8 @@ public class NewAddActivity extends BaseActivity<NewAddDevicePresenter> implemen
         facName = dataList.get(position).getFac_name();
         tvDeviceTycs.setText(dataList.get(position).getFac_name());
         facID = dataList.get(position).getId();
+        isTypeSelected = isModeleSelected = false;
+        typeId = modelId = null;
         tvDeviceType.setText("");
         tvDeviceModel.setText("");
         deviceCsListAdapter.notifyDataSetChanged();
