@@ -73,6 +73,10 @@ public class AddFlagActivity extends BaseActivity<AddFlagPresenter> implements A
     @Override
     protected void initEventAndData() {
         mFm = getSupportFragmentManager();
+        mFlagHandlerFragment = (FlagHandlerFragment) mFm.findFragmentByTag(mFragmentTagList[0]);
+        mFlagSearchFragment = (FlagSearchFragment) mFm.findFragmentByTag(mFragmentTagList[1]);
+        mFlagMapFragment = (FlagMapFragment) mFm.findFragmentByTag(mFragmentTagList[2]);
+        mFlagSuccessFragment = (FlagSuccessFragment) mFm.findFragmentByTag(mFragmentTagList[3]);
         showFragment(1, false);
     }
 
@@ -120,7 +124,7 @@ public class AddFlagActivity extends BaseActivity<AddFlagPresenter> implements A
                     ft.show(mFlagHandlerFragment);
                 } else {
                     mFlagHandlerFragment = new FlagHandlerFragment();
-                    ft.add(R.id.fl_main_flag_content, mFlagHandlerFragment);
+                    ft.add(R.id.fl_main_flag_content, mFlagHandlerFragment, mFragmentTagList[0]);
                 }
                 break;
 
@@ -130,7 +134,7 @@ public class AddFlagActivity extends BaseActivity<AddFlagPresenter> implements A
                     mFlagMapFragment.setIsSearch(isShowData);
                 } else {
                     mFlagMapFragment = FlagMapFragment.newInstance(isShowData);
-                    ft.add(R.id.fl_main_flag_content, mFlagMapFragment);
+                    ft.add(R.id.fl_main_flag_content, mFlagMapFragment, mFragmentTagList[2]);
                 }
                 break;
 
@@ -142,7 +146,7 @@ public class AddFlagActivity extends BaseActivity<AddFlagPresenter> implements A
                 } else {
                     mFlagSearchFragment = new FlagSearchFragment();
                     mFlagSearchFragment.setShowData(isShowData);
-                    ft.add(R.id.fl_main_flag_content, mFlagSearchFragment);
+                    ft.add(R.id.fl_main_flag_content, mFlagSearchFragment, mFragmentTagList[1]);
                 }
                 break;
 
@@ -151,7 +155,7 @@ public class AddFlagActivity extends BaseActivity<AddFlagPresenter> implements A
                     ft.show(mFlagSuccessFragment);
                 } else {
                     mFlagSuccessFragment = new FlagSuccessFragment();
-                    ft.add(R.id.fl_main_flag_content, mFlagSuccessFragment);
+                    ft.add(R.id.fl_main_flag_content, mFlagSuccessFragment, mFragmentTagList[3]);
                 }
                 break;
         }
