@@ -198,7 +198,9 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
             if (page > 1) {
                 page = page - 1;
             }
-            constructionListAdapter.notifyDataSetChanged();
+            if (constructionListAdapter != null) {
+                constructionListAdapter.notifyDataSetChanged();
+            }
             return;
         }
 
@@ -219,6 +221,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
             rlErrorView.setVisibility(View.VISIBLE);
             rv_construction.setVisibility(View.GONE);
             tv_selected_count.setText("0");
+            pullToRefresh.finishRefresh();
             return;
         }
 
