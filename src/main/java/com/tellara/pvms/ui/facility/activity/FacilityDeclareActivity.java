@@ -354,6 +354,13 @@ public class FacilityDeclareActivity extends BaseActivity<FacilityDeclarePresent
             rlErrorView.setVisibility(View.VISIBLE);
             rv_declare.setVisibility(View.GONE);
             tv_selected_count.setText("0");
+            pullToRefresh.finishRefresh();
+            if (itemsBeans != null) {
+                itemsBeans.clear();
+            }
+            if (declareAdapter != null) {
+                declareAdapter.notifyDataSetChanged();
+            }
         } else {
             rlErrorView.setVisibility(View.GONE);
             rv_declare.setVisibility(View.VISIBLE);
@@ -696,8 +703,6 @@ public class FacilityDeclareActivity extends BaseActivity<FacilityDeclarePresent
             public void onClick(DialogInterface dialog, int which) {
                 showLoading("加载中");
                 mPresenter.finishOrder(bindid,zhongzhiid);
-                page = 1;
-                mPresenter.getDeclareList(page, limit, searchName, false, " ", " ");
                 if (dialog != null) {
                     dialog.dismiss();
                 }
