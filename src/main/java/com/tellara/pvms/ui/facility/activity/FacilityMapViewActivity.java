@@ -66,7 +66,9 @@ public class FacilityMapViewActivity extends SimpleActivity implements AMap.OnMa
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                        addr = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                            addr = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                        }
                     }
 
                     @Override
@@ -111,6 +113,9 @@ public class FacilityMapViewActivity extends SimpleActivity implements AMap.OnMa
         });
         findViewById(R.id.et_facility_select).setOnClickListener(v -> {
             Intent intent = new Intent();
+            if (latLng == null) {
+                latLng = aMap.getCameraPosition().target;
+            }
             String loc = latLng.latitude + "," + latLng.longitude;
             intent.putExtra("loc",loc);
             intent.putExtra("addr",addr);
