@@ -86,6 +86,9 @@ public class FacilityModelImageActivity extends SimpleActivity {
             LoginInfo info = MyApplication.getAppComponent().getDataManager().getUserInfo();
             String baseUrl = "http://" + info.getServerIp() + ":" + info.getServerPort() + "/portal/r/df";
             int index = url.indexOf("?");
+            if (index < 0) {
+                return url;
+            }
             String newStr = url.substring(index);
             imageUrl = findSidToReplace(baseUrl, newStr);
             return imageUrl;
