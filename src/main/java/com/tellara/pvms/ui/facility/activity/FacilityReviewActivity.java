@@ -78,6 +78,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
     @BindView(R.id.rl_search_context)
     RelativeLayout rlSearchContext;
     private int page = 1;
+    private boolean isLoadingMore = false;
     private int limit = 10;
     private List<GongdanInfoBean.ConsListBean> itemsBeans;
     private FacilityReviewListAdapter mReviewAdapter;
@@ -114,6 +115,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
             @Override
             public void loadMore() {
                 page = page + 1;
+                isLoadingMore = true;
                 mPresenter.getReviewList(consStatus, page, limit, searchName, true);
             }
         });
@@ -183,6 +185,13 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
         dismissLoading();
         pullToRefresh.finishRefresh();
         pullToRefresh.finishLoadMore();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+            return;
+        }
         rlErrorView.setVisibility(View.VISIBLE);
         rv_review.setVisibility(View.GONE);
     }
@@ -220,6 +229,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
                             return;
                         }
                         selectedPosition = position;
+                        selectedId = item.getID();
                         final String bindid = item.getBINDID();
                         final String zhongzhiId = item.getID();
                         final String cons_node = item.getCONS_NODE();
@@ -238,6 +248,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
                             return;
                         }
                         selectedPosition = position;
+                        selectedId = item.getID();
                         String bindid = item.getBINDID();
                         String wfh_task_id = item.getWFC_TASK_ID();
                         String task_status = item.getTASK_STATUS();
@@ -267,12 +278,16 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
         } else {
             rlErrorView.setVisibility(View.VISIBLE);
             rv_review.setVisibility(View.GONE);
+            pullToRefresh.finishRefresh();
             tv_selected_count.setText("0");
+            tv_all_count.setText("0");
+            tv_count.setText("0");
         }
     }
 
     @Override
     public void showMoreReviewData(GongdanInfoBean infoBean) {
+        isLoadingMore = false;
         pullToRefresh.finishLoadMore();
         if (infoBean.getConsList() != null && infoBean.getConsList().size() != 0) {
             List<GongdanInfoBean.ConsListBean> data = infoBean.getConsList();
@@ -375,6 +390,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
             if (isSuccess){
                 ToastUtils.showShort("终止成功");
                 showLoading("");
+                selectedPosition = indexOfSelected();
                 GongdanInfoBean.ConsListBean bean = itemsBeans.get(selectedPosition);
                 mPresenter.updateReviewDataById(consStatus,bean.getID());
             }else{
@@ -382,14 +398,31 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
         }
     }
 
     private int selectedPosition = -1;
+    private String selectedId;
+
+    private int indexOfSelected() {
+        if (selectedId != null && itemsBeans != null) {
+            for (int i = 0; i < itemsBeans.size(); i++) {
+                if (itemsBeans.get(i) != null && selectedId.equals(itemsBeans.get(i).getID())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 
     @Override
     public void updateDataById(GongdanInfoBean infoBean) {
+        if (selectedPosition >= 0 && selectedId != null){
+            selectedPosition = indexOfSelected();
+        }
         if (selectedPosition < 0){
+            dismissLoading();
             return;
         }
         if (infoBean == null){
