@@ -267,6 +267,9 @@ public class ConstructionInfoAdapter extends RecyclerView.Adapter<ConstructionIn
             String serverUrl = "http://" + loginInfo.getServerIp() + ":" + loginInfo.getServerPort() + "/portal/r/df";
 
             int index = url.indexOf("?");
+            if (index < 0) {
+                return url;
+            }
             String newStr = url.substring(index);
 
             return findSidToReplace(serverUrl, newStr);
