@@ -243,6 +243,7 @@ public class DeclarationDispatchExpandableAdapter extends BaseExpandableListAdap
         childViewHolder.tv_handle_user.setText(user_name);
         String handle_department = detailBean.getDEPARTMENTNAME();
         childViewHolder.tv_handle_department.setText(handle_department);
+        childViewHolder.tv_handle_time.setText("");
         if (detailBean.getREQUEST_TIME_UNIT() != null) {
             switch (detailBean.getREQUEST_TIME_UNIT()) {
                 case "day":
@@ -291,6 +292,9 @@ public class DeclarationDispatchExpandableAdapter extends BaseExpandableListAdap
             LoginInfo userInfo = MyApplication.getAppComponent().getDataManager().getUserInfo();
             baseUrl = "http://" + userInfo.getServerIp() + ":" + userInfo.getServerPort() + "/portal/r/df";
             int index = imageUrl.indexOf("?");
+            if (index < 0) {
+                return imageUrl;
+            }
             newStr = imageUrl.substring(index);
             return findSidToReplace(baseUrl, newStr);
         } else if (imageUrl.startsWith("../apps")) {
