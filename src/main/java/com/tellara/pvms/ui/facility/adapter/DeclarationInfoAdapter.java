@@ -60,7 +60,7 @@ public class DeclarationInfoAdapter extends RecyclerView.Adapter<DeclarationInfo
         String no = String.valueOf(position + 1);
         holder.tv_no.setText(no);
         String remark = dataBean.getRemark();
-        holder.tv_mark.setText(Html.fromHtml(remark));
+        holder.tv_mark.setText(Html.fromHtml(remark == null ? "" : remark));
         String tmp_address = dataBean.getAddress();
         String address = null;
         if (tmp_address != null) {
@@ -170,6 +170,9 @@ public class DeclarationInfoAdapter extends RecyclerView.Adapter<DeclarationInfo
             LoginInfo userInfo = MyApplication.getAppComponent().getDataManager().getUserInfo();
             baseUrl = "http://" + userInfo.getServerIp() + ":" + userInfo.getServerPort() + "/portal/r/df";
             int index = imageUrl.indexOf("?");
+            if (index < 0) {
+                return imageUrl;
+            }
             newStr = imageUrl.substring(index);
             return findSidToReplace(baseUrl, newStr);
         } else if (imageUrl.startsWith("../apps")) {
