@@ -182,6 +182,9 @@ public class DeclarationSurveyAdapter extends RecyclerView.Adapter<DeclarationSu
             LoginInfo userInfo = MyApplication.getAppComponent().getDataManager().getUserInfo();
             String baseUrl = "http://" + userInfo.getServerIp() + ":" + userInfo.getServerPort() + "/portal/r/df";
             int index = url.indexOf("?");
+            if (index < 0) {
+                return url;
+            }
             String newStr = url.substring(index);
             return findSidToReplace(baseUrl, newStr);
         }
@@ -200,8 +203,8 @@ public class DeclarationSurveyAdapter extends RecyclerView.Adapter<DeclarationSu
         String[] splitStr = imgUrl.split("&");
         StringBuilder finalUrl = new StringBuilder();
         for (int i = 0; i < splitStr.length; i++) {
-            if (splitStr[i].startsWith("sid=")) {
-                finalUrl.append("&sid=");
+            if (splitStr[i].startsWith("sid=") || splitStr[i].startsWith("?sid=")) {
+                finalUrl.append(splitStr[i].startsWith("?") ? "?sid=" : "&sid=");
                 finalUrl.append(Constants.NEW_SID);
             } else {
                 finalUrl.append(splitStr[i]);
