@@ -74,7 +74,7 @@ public class FacilityReviewListAdapter extends RecyclerView.Adapter<FacilityRevi
          holder.tv_todo_state.setText(item.getREPAIR_TIME());
 
         // Map the construction node to the label of the current step
-        String cons_node=item.getCONS_NODE();
+        String cons_node=item.getCONS_NODE()==null?"":item.getCONS_NODE();
 
 
         if (cons_node.equals("01")) {
@@ -95,7 +95,7 @@ public class FacilityReviewListAdapter extends RecyclerView.Adapter<FacilityRevi
             holder.tv_fqr_name.setText("");
         }
 
-        String task_status=item.getTASK_STATUS();
+        String task_status=item.getTASK_STATUS()==null?"":item.getTASK_STATUS();
         // Go-back button is active only for task status 3 or 4
         if (task_status.equals("3") || task_status.equals("4")){
             holder.ll_goBack.setBackgroundResource(R.drawable.bg_btn_blue_solid);
