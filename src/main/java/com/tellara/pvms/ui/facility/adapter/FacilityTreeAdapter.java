@@ -109,7 +109,7 @@ public class FacilityTreeAdapter extends TreeListViewAdapter {
 
     @Override
     public Node getItem(int position) {
-        List<Node> list = getAllNodes();
+        List<Node> list = getCurrentNodes();
         for (int i = 0; i < list.size(); i++) {
             Node roadBean = (Node) list.get(position);
             if (roadBean != null) {
