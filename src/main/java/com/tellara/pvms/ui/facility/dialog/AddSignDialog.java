@@ -65,7 +65,7 @@ public class AddSignDialog extends Dialog {
         if (flagEditData!=null){
             et_flag_mark.setText(flagEditData.getRemark());
             for (int i = 0; i < flagTypeBeanList.size(); i++) {
-                if (flagEditData.getFlagType() == flagTypeBeanList.get(i).getText()) {
+                if (TextUtils.equals(flagEditData.getFlagType(), flagTypeBeanList.get(i).getText())) {
                     spinnerFlagType.setSelection(i);
                 }
             }
