@@ -35,6 +35,7 @@ public class SignNameDialog extends Dialog {
 
     List<FlagNameBean> listData = new ArrayList<>();
     List<FlagNameBean> listDatanew = new ArrayList<>();
+    List<FlagNameBean> listDataAll = new ArrayList<>();
     RecyclerView mListView;
     AddNameAdapter adapter;
     private SignNameListener signNameListener;
@@ -107,10 +108,12 @@ public class SignNameDialog extends Dialog {
     }
      public void showData(List<FlagNameBean> flagNameBean){
          listData.clear();
+         listDataAll.clear();
          if(flagNameBean!=null&&flagNameBean.size()>0){
              for (int i = 0; i <flagNameBean.size() ; i++) {
                  String text= flagNameBean.get(i).getText();
                  listData.add(flagNameBean.get(i));
+                 listDataAll.add(flagNameBean.get(i));
              }
          }
          FlexboxLayoutManager manager = new FlexboxLayoutManager(activity, FlexDirection.ROW, FlexWrap.WRAP) {
@@ -140,12 +143,12 @@ public class SignNameDialog extends Dialog {
 
     private void souSuo(String nameet) {
         listDatanew.clear();
-        if(listData!=null&&listData.size()>0){
-            for (int i = 0; i <listData.size() ; i++) {
-                String text= listData.get(i).getText();
+        if(listDataAll!=null&&listDataAll.size()>0){
+            for (int i = 0; i <listDataAll.size() ; i++) {
+                String text= listDataAll.get(i).getText();
                 boolean strings = text.contains(nameet);
                 if (strings){ //包含字符串返回true
-                    listDatanew.add(listData.get(i));
+                    listDatanew.add(listDataAll.get(i));
                 }
             }
             listData.clear();
