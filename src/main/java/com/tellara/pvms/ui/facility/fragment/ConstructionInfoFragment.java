@@ -65,6 +65,9 @@ public class ConstructionInfoFragment extends SimpleFragment {
             infoAdapter = new ConstructionInfoAdapter(mContext, taskdetailBeans);
             rv_info.setAdapter(infoAdapter);
             rv_info.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(6.0F)));
+        } else {
+            infoAdapter = new ConstructionInfoAdapter(mContext, taskdetailBeans);
+            rv_info.setAdapter(infoAdapter);
         }
         infoAdapter.notifyDataSetChanged();
     }
