@@ -57,13 +57,13 @@ public class DeclarationInfoFragment extends SimpleFragment {
 		ll_empty.setVisibility(View.GONE);
 		ll_content.setVisibility(View.VISIBLE);
 		tv_info_topic.setText(topic);
-		tv_info_content.setText(Html.fromHtml(content));
+		tv_info_content.setText(Html.fromHtml(content == null ? "" : content));
 		if (infoAdapter == null) {
 			rv_info_images.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-			infoAdapter = new DeclarationInfoAdapter(mContext, list);
-			rv_info_images.setAdapter(infoAdapter);
 			rv_info_images.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(6.0F)));
 		}
+		infoAdapter = new DeclarationInfoAdapter(mContext, list);
+		rv_info_images.setAdapter(infoAdapter);
 		infoAdapter.notifyDataSetChanged();
 	}
 }
