@@ -54,6 +54,9 @@ public class DeclarationTaskFragment extends SimpleFragment {
             taskAdapter = new DeclarationTaskAdapter(mContext, taskdetaillist);
             rv_declaration_task.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             rv_declaration_task.setAdapter(taskAdapter);
+        } else {
+            taskAdapter = new DeclarationTaskAdapter(mContext, taskdetaillist);
+            rv_declaration_task.setAdapter(taskAdapter);
         }
 
         taskAdapter.notifyDataSetChanged();
