@@ -391,12 +391,10 @@ public class FlagHandlerFragment extends BaseFragment<FlagHandlerPresenter> impl
             if (roadType == 2) {
                 //路口：roadSectionNum为路口编号,roadSectionDirection为上行、中间或下行
                 roadSectionNum = Objects.requireNonNull(paramMap.get("sectionCrossId")).equals("") ? "1" : paramMap.get("sectionCrossId");
-                roadSectionDirection = Objects.requireNonNull(paramMap.get("upOrDown")).equals(
-                        "上行") ? "up" : Objects.requireNonNull(paramMap.get("upOrDown")).equals("中间") ? "middle" : "down";
+                roadSectionDirection = "上行".equals(paramMap.get("upOrDown")) ? "up" : "中间".equals(paramMap.get("upOrDown")) ? "middle" : "down";
             } else if (roadType == 3) {
                 //路段：roadSectionNum为空
-                roadSectionDirection = Objects.requireNonNull(paramMap.get("upOrDown")).equals("入口") ? "up" : Objects.requireNonNull(paramMap.get("upOrDown")).equals(
-                        "中间") ? "middle" : "down";
+                roadSectionDirection = "入口".equals(paramMap.get("upOrDown")) ? "up" : "中间".equals(paramMap.get("upOrDown")) ? "middle" : "down";
             }
             String roadId = paramMap.get("roadId");
             String sectionCrossId = paramMap.get("sectionCrossId");
