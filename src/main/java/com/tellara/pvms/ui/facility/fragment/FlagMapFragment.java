@@ -96,6 +96,7 @@ public class FlagMapFragment extends RootFragment<FlagMapPresenter> implements F
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
                 latLng = cameraPosition.target;
+                address = null;
                 tv_location.setText(LatLngUtils.toShowString(latLng));
             }
 
