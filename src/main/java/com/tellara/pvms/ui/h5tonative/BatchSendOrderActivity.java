@@ -276,7 +276,7 @@ public class BatchSendOrderActivity extends BaseActivity<BatchSendOrderPresenter
 
         String pa16_default = defaultMaps.get("PA16_DEFAULT");
         for (int i = 0; i < soaSuggestProcessBean.size(); i++) {
-            if (pa16_default.equals(soaSuggestProcessBean.get(i).getId())) {
+            if (pa16_default != null && pa16_default.equals(soaSuggestProcessBean.get(i).getId())) {
                 tvSuggestProcess.setText(soaSuggestProcessBean.get(i).getText());
             }
             String s = tvSuggestProcess.getText().toString();
@@ -504,7 +504,7 @@ public class BatchSendOrderActivity extends BaseActivity<BatchSendOrderPresenter
 
     @Override
     public void showEventResponseProcess(List<EventProcessBean.ListBean> itemsBean) {
-        if (itemsBean != null) {
+        if (itemsBean != null && !itemsBean.isEmpty()) {
             EventProcessBean.ListBean listBean = itemsBean.get(0);
             String preProcessType = listBean.getPreProcessType();
             String planName = listBean.getPlanName();
