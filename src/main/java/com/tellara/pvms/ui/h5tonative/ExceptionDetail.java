@@ -195,7 +195,7 @@ public class ExceptionDetail extends BaseActivity<ExcDetailPresenter> implements
                 finish();
                 break;
             case R.id.rl_link:  //业务关联
-                if (deviceType.isEmpty() || "07".equals(deviceType)) {
+                if (TextUtils.isEmpty(deviceType) || "07".equals(deviceType)) {
                     CommonUtil.getInstance().alertDialog(this,"当前设备不支持业务链查看");
                 } else {
                     Intent intent = new Intent(this, BusinessLinkActivity.class);
@@ -249,7 +249,7 @@ public class ExceptionDetail extends BaseActivity<ExcDetailPresenter> implements
         deviceId = abnormalListInfo.getDeviceId();
         powerSite = abnormalListInfo.getIsPowerSite();//是否电站
         deviceType = abnormalListInfo.getDeviceType();
-        if (deviceType.isEmpty()) {
+        if (TextUtils.isEmpty(deviceType)) {
             rlPing.setVisibility(View.GONE);
         } else {
             rlPing.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class ExceptionDetail extends BaseActivity<ExcDetailPresenter> implements
         String abnormalProcess = abnormalListInfo.getAbnormalProcess();
 
         List<AbnormalProcessBean> abnormalProcessBeans = JSON.parseArray(abnormalProcess, AbnormalProcessBean.class);
-        for (int i = 0;i < abnormalProcessBeans.size();i++) {
+        for (int i = 0;abnormalProcessBeans != null && i < abnormalProcessBeans.size();i++) {
             FlowChart chart = new FlowChart();
             chart.setTopName("");
             chart.setName("");
@@ -383,7 +383,7 @@ public class ExceptionDetail extends BaseActivity<ExcDetailPresenter> implements
         //显示图片与视频
         //处理图片与视频的路径，然后对列表进行显示
         for (int i =0; i < sources.getData().size();i++) {
-            String type = sources.getData().get(i).getFileName().split("\\.")[1];
+            String type = sources.getData().get(i).getFileName().substring(sources.getData().get(i).getFileName().lastIndexOf(".") + 1);
             String pathUrl = sources.getData().get(i).getDownUrl();
             String finalUrl = pathUrl;
             if (pathUrl != null && pathUrl.startsWith("http:")) {
