@@ -263,7 +263,7 @@ public class ExceptionDisposeActivity extends BaseActivity<ExeDisPresenter> impl
 
     @Override
     public void showEventResponseProcess(List<EventProcessBean.ListBean> itemsBean) {
-        if (itemsBean != null) {
+        if (itemsBean != null && !itemsBean.isEmpty()) {
             EventProcessBean.ListBean listBean = itemsBean.get(0);
             String preProcessType = listBean.getPreProcessType();
             String planName = listBean.getPlanName();
@@ -390,7 +390,7 @@ public class ExceptionDisposeActivity extends BaseActivity<ExeDisPresenter> impl
     public void showAbnormalPhotoAndVideo(ExcPhotoAndVideoBean itemsBean) {
 
         for (int i = 0; i < itemsBean.getData().size(); i++) {
-            String type = itemsBean.getData().get(i).getFileName().split("\\.")[1];
+            String type = itemsBean.getData().get(i).getFileName().substring(itemsBean.getData().get(i).getFileName().lastIndexOf('.') + 1);
             if (!"mp4".equals(type)) {
                 //图片
                 String picUrl = itemsBean.getData().get(i).getDownUrl();
