@@ -423,7 +423,7 @@ public class MaintenanceDetailsActivity extends BaseActivity<MaintenanceDetailsP
         RepairDetailBean.DataBean.EventInfoBean eventInfo = detailBean.getData().getEventInfo();
         deviceType = eventInfo.getDeviceType();
 
-        if (deviceType.isEmpty()) {
+        if (TextUtils.isEmpty(deviceType)) {
             rlPing.setVisibility(View.GONE);
         }else {
             rlPing.setVisibility(View.VISIBLE);
