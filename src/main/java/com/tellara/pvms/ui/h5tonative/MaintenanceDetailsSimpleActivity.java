@@ -110,7 +110,7 @@ public class MaintenanceDetailsSimpleActivity extends BaseActivity<MaintenanceDe
         if (detailSimpleBean == null) {
             return;
         }
-        if (typeOrder.equals("1")) {
+        if ("1".equals(typeOrder)) {
             tv_title.setText("更换工单详情");
             tv_value_8_title.setText("更换人");
             tv_value_8.setText(detailSimpleBean.getWorkerName());
@@ -118,7 +118,7 @@ public class MaintenanceDetailsSimpleActivity extends BaseActivity<MaintenanceDe
             tv_value_9.setText(detailSimpleBean.getWorkTime());
             tv_value_13_title.setText("更换理由");
             tv_value_13.setText(detailSimpleBean.getReplaceReason());
-        } else if (typeOrder.equals("3")) {
+        } else if ("3".equals(typeOrder)) {
             tv_title.setText("拆除工单详情");
             tv_value_8_title.setText("拆除人");
             tv_value_8.setText(detailSimpleBean.getWorkerName());
