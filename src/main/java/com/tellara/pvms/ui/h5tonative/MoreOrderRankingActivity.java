@@ -47,14 +47,20 @@ public class MoreOrderRankingActivity extends BaseActivity<ChartPresenter>
     @Override
     public void setChartData(ChartBean chartData, String nullMsg) {
         if(chartData != null
-                && (chartData.getCountReplaceInfo().size()!=0
+                && (chartData.getCountReplaceInfo() == null
+                || chartData.getCountWorkInTime() == null
+                || chartData.getCountReplaceInfo().size()!=0
                 || chartData.getCountWorkInTime().size()!=0)){
             if(chartData.getCountWorkInTime()==null&&chartData.getCountReplaceInfo()==null) {
                 ToastUtils.showShort(nullMsg);
             }
-            initRecycleView((ArrayList<ChartBean.ChartInfo>) chartData.getCountReplaceInfo());
+            initRecycleView(chartData.getCountReplaceInfo() != null
+                    ? (ArrayList<ChartBean.ChartInfo>) chartData.getCountReplaceInfo()
+                    : new ArrayList<ChartBean.ChartInfo>());
         }else{
-            initRecycleView((ArrayList<ChartBean.ChartInfo>) chartData.getCountReplaceInfo());
+            initRecycleView(chartData != null
+                    ? (ArrayList<ChartBean.ChartInfo>) chartData.getCountReplaceInfo()
+                    : new ArrayList<ChartBean.ChartInfo>());
         }
     }
 
