@@ -651,6 +651,7 @@ public class OrderSearchActivity extends BaseActivity<TodoFragmentPresenter> imp
             }
             adapter.notifyDataSetChanged();
             setSelectCount();
+            return true;
         }
 
         return false;
