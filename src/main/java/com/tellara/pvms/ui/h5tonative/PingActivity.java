@@ -343,6 +343,8 @@ public class PingActivity extends BaseActivity<PingPresenter> implements PingCon
             pingSearchAdapter = new PingSearchAdapter(areaNode, name);
             pingSearchAdapter.setOnItemChildClickListener(PingActivity.this);
             reviewDevice.setAdapter(pingSearchAdapter);
+        } else if (pingSearchAdapter != null) {
+            pingSearchAdapter.notifyDataSetChanged();
         }
     }
 
@@ -366,7 +368,6 @@ public class PingActivity extends BaseActivity<PingPresenter> implements PingCon
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        llSearchResult.setVisibility(View.GONE);
         VideoTreeBean.AreaNodeBean areaNodeBean = areaNode.get(position);
         String areaName = areaNodeBean.getAreaName();
         String ip = areaNodeBean.getIp();
@@ -377,10 +378,13 @@ public class PingActivity extends BaseActivity<PingPresenter> implements PingCon
         tvPingIp.setText("IP:  " + ip);
         tvOnlinePing.setText("正在ping  " + ip);
         etPingIp.setText(ip);
+        llSearchResult.setVisibility(View.GONE);
 
         viewFlipper.removeAllViews();
         //设置设备图标
-        setDivicePicture(picName, devicePic, isCon, deviceStatus);
+        if (picName != null) {
+            setDivicePicture(picName, devicePic, isCon, deviceStatus);
+        }
 
         mPresenter.launchPing(ip, "10");
         isPingEnd = false;
