@@ -211,7 +211,7 @@ public class RepairsDetail extends BaseActivity<ExcDetailPresenter> implements E
                 finish();
                 break;
             case R.id.rl_link:
-                if (deviceType.isEmpty() || "07".equals(deviceType)) {
+                if (TextUtils.isEmpty(deviceType) || "07".equals(deviceType)) {
                     CommonUtil.getInstance().alertDialog(this, "当前设备不支持业务链查看");
                     return;
                 }
@@ -263,7 +263,7 @@ public class RepairsDetail extends BaseActivity<ExcDetailPresenter> implements E
         RepairDetailBean.DataBean.EventInfoBean eventInfoBean = detailBean.getData().getEventInfo();
         deviceId = eventInfoBean.getDeviceId();
         deviceType = eventInfoBean.getDeviceType();
-        if (deviceType.isEmpty()) {
+        if (TextUtils.isEmpty(deviceType)) {
             rlPing.setVisibility(View.GONE);
         } else {
             rlPing.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class RepairsDetail extends BaseActivity<ExcDetailPresenter> implements E
             charts = new ArrayList<FlowChart>();
         }
         charts.clear();
-        for (int i = 0; i < objects.size(); i++) {
+        for (int i = 0; objects != null && i < objects.size(); i++) {
             FlowChart flowChart = new FlowChart();
             flowChart.setTopName("");//图表上方名称
             flowChart.setName("");// 图表中名称
@@ -376,9 +376,9 @@ public class RepairsDetail extends BaseActivity<ExcDetailPresenter> implements E
     @Override
     public void showAbnormalPhotoAndVideo(ExcPhotoAndVideoBean sources) {
         for (int i = 0; i < sources.getData().size(); i++) {
-            String type = sources.getData().get(i).getFileName().split("\\.")[1];
+            String type = sources.getData().get(i).getFileName().substring(sources.getData().get(i).getFileName().lastIndexOf('.') + 1);
             String pathUrl = sources.getData().get(i).getDownUrl();
-            if (pathUrl != null && pathUrl.startsWith("http:")) {
+            if (pathUrl != null && pathUrl.startsWith("http:") && pathUrl.contains("/portal")) {
                 int lastIndex = pathUrl.indexOf("/portal");
                 String url = pathUrl.substring(0, lastIndex);
                 String urlNew = "http://" + Constants.NEW_URL + ":" + Constants.NEW_PORT;
