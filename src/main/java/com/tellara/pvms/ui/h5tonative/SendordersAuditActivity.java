@@ -302,12 +302,11 @@ public class SendordersAuditActivity extends BaseActivity<SendOrderAuditPresente
     @Override
     public void showRetionInfo(SoaSuggestProcessBean soaSuggestProcessBean) {
         List<SoaSuggestProcessBean.ListBean> list = soaSuggestProcessBean.getList();
+        if (opsQuotas == null) {
+            opsQuotas = new ArrayList<>();
+        }
+        opsQuotas.clear();
         if (list.size() > 0) {
-            if (opsQuotas == null) {
-                opsQuotas = new ArrayList<>();
-            }
-            opsQuotas.clear();
-            rationId = list.get(0).getId();
             for (int i = 0; i < list.size(); i++) {
                 String s = tvOpsQuota.getText().toString();
                 //与当前显示的定额名称相同则标记为选中
@@ -321,7 +320,11 @@ public class SendordersAuditActivity extends BaseActivity<SendOrderAuditPresente
         if (retionInfoByTAG == 1) {
             showOpsQuoat();
         }else if (list.size() > 0) {
+            rationId = list.get(0).getId();
             tvOpsQuota.setText(list.get(0).getRationName());
+        } else {
+            rationId = null;
+            tvOpsQuota.setText("");
         }
 
     }
