@@ -147,6 +147,10 @@ public class SupervisionActivity extends BaseActivity<SupervisionPresenter> impl
         pullToRefresh.finishRefresh();
         pullToRefresh.finishLoadMore();
         if (supervisionInfoBean != null && supervisionInfoBean.getList().getItems().size() != 0) {
+            if (mSupervisionAdapter == null) {
+                showSupData(supervisionInfoBean);
+                return;
+            }
             List<SupervisionInfoBean.ListBean.ItemsBean> nextList = supervisionInfoBean.getList().getItems();
             itemsBeans.addAll(nextList);
             mSupervisionAdapter.notifyDataSetChanged();
@@ -155,7 +159,9 @@ public class SupervisionActivity extends BaseActivity<SupervisionPresenter> impl
             if (page > 1) {
                 page--;
             }
-            mSupervisionAdapter.notifyDataSetChanged();
+            if (mSupervisionAdapter != null) {
+                mSupervisionAdapter.notifyDataSetChanged();
+            }
         }
     }
 
