@@ -145,6 +145,12 @@ public class SupervisionDetailActivity extends BaseActivity<SupervisionDetailPre
         pullToRefresh.finishLoadMore();
         if (dataBean.getList().getItems() != null && dataBean.getList().getItems().size() != 0 && dataBean.getList().getTotal() != 0) {
             List<SupervisionDetailBean.ListBean.ItemsBean> nextList = dataBean.getList().getItems();
+            if (mSupervisionDetailAdapter == null) {
+                itemsBeans = new ArrayList<>();
+                rvSupervision.setLayoutManager(new MyLinearLayoutManager(this));
+                mSupervisionDetailAdapter = new SupervisionDetailAdapter(this, itemsBeans);
+                rvSupervision.setAdapter(mSupervisionDetailAdapter);
+            }
             itemsBeans.addAll(nextList);
             mSupervisionDetailAdapter.notifyDataSetChanged();
         } else {
@@ -152,7 +158,9 @@ public class SupervisionDetailActivity extends BaseActivity<SupervisionDetailPre
             if (page > 1) {
                 page--;
             }
-            mSupervisionDetailAdapter.notifyDataSetChanged();
+            if (mSupervisionDetailAdapter != null) {
+                mSupervisionDetailAdapter.notifyDataSetChanged();
+            }
         }
     }
 
