@@ -39,6 +39,7 @@ public class SupervisionSearchActivity extends BaseActivity<SupervisionPresenter
     private SupervisionAdapter mSupervisionAdapter;
     private List<SupervisionInfoBean.ListBean.ItemsBean> itemsBeans = new ArrayList<>();
     private int page = 1;
+    private boolean loadingMore;
     private int limit = 10;
     private String searchContent = "";
     private String repairId;
@@ -82,6 +83,7 @@ public class SupervisionSearchActivity extends BaseActivity<SupervisionPresenter
 
             @Override
             public void loadMore() {
+                loadingMore = true;
                 page++;
                 mPresenter.getSupDatas("", page, limit, searchContent, true);
             }
@@ -106,6 +108,13 @@ public class SupervisionSearchActivity extends BaseActivity<SupervisionPresenter
         dismissLoading();
         pullToRefresh.finishRefresh();
         pullToRefresh.finishLoadMore();
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+            return;
+        }
         rlErrorView.setVisibility(View.VISIBLE);
         rvSupervision.setVisibility(View.GONE);
     }
@@ -136,6 +145,7 @@ public class SupervisionSearchActivity extends BaseActivity<SupervisionPresenter
 
     @Override
     public void showNextSupData(SupervisionInfoBean supInfo) {
+        loadingMore = false;
         pullToRefresh.finishLoadMore();
         if (supInfo != null && supInfo.getList() != null && supInfo.getList().getItems() != null
                 && supInfo.getList().getItems().size() != 0) {
