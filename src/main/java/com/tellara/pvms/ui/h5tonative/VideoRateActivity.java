@@ -473,6 +473,9 @@ public class VideoRateActivity extends BaseActivity<VideoOnLinePresenter> implem
     @Override
     public void showInitGrid(List<VideoAreaIntactBean.ListBean> listBeans) {
         dismissLoading();
+        if (listBeans.isEmpty()) {
+            return;
+        }
         areaDatas = listBeans;
         String[] split;
         if(activityType == 0){
