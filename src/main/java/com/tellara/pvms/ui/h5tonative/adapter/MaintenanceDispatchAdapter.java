@@ -57,6 +57,7 @@ public class MaintenanceDispatchAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         dispatchHolder.tv_deputy.setText(dispatchBean.getDeputyName());
         dispatchHolder.tv_remark.setText(dispatchBean.getRemarks());
+        dispatchHolder.tv_info.setText("");
         if (!TextUtils.isEmpty(dispatchBean.getZuIfRepair())) {
             if ("2".equals(dispatchBean.getZuIfRepair())) {
                 dispatchHolder.tv_info.setText("故障已恢复，报终验");
