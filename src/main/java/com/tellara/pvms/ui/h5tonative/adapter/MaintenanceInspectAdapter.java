@@ -19,6 +19,7 @@ import com.tellara.pvms.widget.TableImageItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /****
  * description: 维修记录/检修
@@ -105,7 +106,8 @@ public class MaintenanceInspectAdapter extends RecyclerView.Adapter<RecyclerView
             for (MaintenanceInspectBean.RecordFilesListBean entity : fileBeans) {
                 String fileName = entity.getFileName();
                 if (fileName !=null){
-                    if (fileName.endsWith(".jpg")||fileName.endsWith(".png")||fileName.endsWith(".JPEG")){
+                    String lowerName = fileName.toLowerCase(Locale.ROOT);
+                    if (lowerName.endsWith(".jpg")||lowerName.endsWith(".png")||lowerName.endsWith(".jpeg")){
                         imageList.add(entity.getDownUrl());
 
                     }else if (fileName.endsWith(".mp4")||fileName.endsWith(".avi")||fileName.endsWith(".3GP")){
@@ -120,6 +122,9 @@ public class MaintenanceInspectAdapter extends RecyclerView.Adapter<RecyclerView
         holder.rv_image.setAdapter(imageAbnormalAdapter);
         GridLayoutManager imageLayoutManager = new GridLayoutManager(mContext, 4);
         holder.rv_image.setLayoutManager(imageLayoutManager);
+        while (holder.rv_image.getItemDecorationCount() > 0) {
+            holder.rv_image.removeItemDecorationAt(0);
+        }
         holder.rv_image.addItemDecoration(new TableImageItemDecoration(mContext, imageLayoutManager));
 
         imageAbnormalAdapter.setOnItemClick((view, position, data) -> {
@@ -133,6 +138,9 @@ public class MaintenanceInspectAdapter extends RecyclerView.Adapter<RecyclerView
         holder.rv_video.setAdapter(videoAbnormalAdapter);
         GridLayoutManager videoLayoutManager = new GridLayoutManager(mContext, 2);
         holder.rv_video.setLayoutManager(videoLayoutManager);
+        while (holder.rv_video.getItemDecorationCount() > 0) {
+            holder.rv_video.removeItemDecorationAt(0);
+        }
         holder.rv_video.addItemDecoration(new TableImageItemDecoration(mContext, videoLayoutManager));
 
 
