@@ -56,6 +56,11 @@ public class MaintenanceProcessAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             viewHolder.v_line.setVisibility(View.VISIBLE);
         }
+        viewHolder.tvProcessResult5.setText("");
+        viewHolder.tvProcessResult5.setVisibility(View.GONE);
+        viewHolder.trow_1.setVisibility(View.GONE);
+        viewHolder.trow_2.setVisibility(View.GONE);
+        viewHolder.trow_3.setVisibility(View.GONE);
         if (processBean.getAppMsg() != null) {
             String msg = processBean.getAppMsg();
             if (TextUtils.isEmpty(msg)) {
