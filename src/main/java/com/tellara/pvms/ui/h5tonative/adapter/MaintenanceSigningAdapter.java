@@ -126,6 +126,9 @@ public class MaintenanceSigningAdapter extends RecyclerView.Adapter<RecyclerView
         holder.rv_image.setAdapter(imageAbnormalAdapter);
         GridLayoutManager imageLayoutManager = new GridLayoutManager(mContext, 4);
         holder.rv_image.setLayoutManager(imageLayoutManager);
+        while (holder.rv_image.getItemDecorationCount() > 0) {
+            holder.rv_image.removeItemDecorationAt(0);
+        }
         holder.rv_image.addItemDecoration(new TableImageItemDecoration(mContext, imageLayoutManager));
         imageAbnormalAdapter.setOnItemClick((view, position, data) -> {
             if (SystemUtil.getInstance().isFastClick()) {
@@ -138,6 +141,9 @@ public class MaintenanceSigningAdapter extends RecyclerView.Adapter<RecyclerView
         holder.rv_video.setAdapter(videoAbnormalAdapter);
         GridLayoutManager videoLayoutManager = new GridLayoutManager(mContext, 2);
         holder.rv_video.setLayoutManager(videoLayoutManager);
+        while (holder.rv_video.getItemDecorationCount() > 0) {
+            holder.rv_video.removeItemDecorationAt(0);
+        }
         holder.rv_video.addItemDecoration(new TableImageItemDecoration(mContext, videoLayoutManager));
     }
 
