@@ -49,7 +49,7 @@ public class MaintenanceVideoFileAdapter extends RecyclerView.Adapter<RecyclerVi
 
         //网络视频地址中"/portal"之前的部分替换为当前配置的服务器地址
         String finalUrl = mPath;
-        if (mPath != null && mPath.startsWith("http:")) {
+        if (mPath != null && mPath.startsWith("http:") && mPath.contains("/portal")) {
             String newUrl = "http://" + Constants.NEW_URL + ":" + Constants.NEW_PORT;
             String oldUrl = mPath.substring(0, mPath.indexOf("/portal"));
             finalUrl = mPath.replace(oldUrl, newUrl);
