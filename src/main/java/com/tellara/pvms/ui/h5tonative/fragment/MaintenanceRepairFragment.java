@@ -156,7 +156,7 @@ public class MaintenanceRepairFragment extends BaseFragment<MaintenanceRepairPre
                 }
 
                 // the file name is carried as a "fileName=" query parameter of the URL
-                String[] tmp_url = s.split("&");
+                String[] tmp_url = s.split("[?&]");
                 for (int j = 0; j < tmp_url.length; j++) {
                     if (tmp_url[j].startsWith("fileName")) {
                         String tmp_name = tmp_url[j].substring("fileName=".length());
