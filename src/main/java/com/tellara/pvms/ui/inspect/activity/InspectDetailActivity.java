@@ -229,7 +229,7 @@ public class InspectDetailActivity extends BaseActivity<InspectDetailPresenter> 
             }
         }
 
-        if (sonDataCount == detailDataList.size()) {
+        if (sonDataCount == detailDataList.size() - limit * pageNow) {
             sonDataCount = 0;
             showInspectData();
         }
