@@ -75,10 +75,10 @@ public class InspectViewLocationActivity extends SimpleActivity {
         String device_lng = intent.getStringExtra("device_lng");
 
         //设置当前定位位置
-        if ((!StringUtil.isEmpty(sign_lat)) || (!StringUtil.isEmpty(sign_lng))) {
+        if ((!StringUtil.isEmpty(sign_lat)) && (!StringUtil.isEmpty(sign_lng))) {
             DPoint local_dPoint = changeLocationToAmap(new DPoint(Double.parseDouble(sign_lat), Double.parseDouble(sign_lng)));
             local_latLng = new LatLng(local_dPoint.getLatitude(), local_dPoint.getLongitude());
-        } else if ((!StringUtil.isEmpty(device_lat)) || (!StringUtil.isEmpty(device_lng))) {
+        } else if ((!StringUtil.isEmpty(device_lat)) && (!StringUtil.isEmpty(device_lng))) {
             DPoint local_dPoint = changeLocationToAmap(new DPoint(Double.parseDouble(device_lat), Double.parseDouble(device_lng)));
             local_latLng = new LatLng(local_dPoint.getLatitude(), local_dPoint.getLongitude());
         }
