@@ -87,11 +87,11 @@ public class AddUserActivity extends BaseActivity<UserPresenter>implements UserC
                     ToastUtils.showShort("请输入正确的手机号码");
                     return;
                 }
-                if(et_unit.getText().toString().isEmpty()){
+                if(et_unit.getText().toString().isEmpty() || resultUnitBean == null){
                     ToastUtils.showShort("请选择所属单位");
                     return;
                 }
-                if(et_job.getText().toString().isEmpty()){
+                if(et_job.getText().toString().isEmpty() || resultJobBean == null){
                     ToastUtils.showShort("请选择所在岗位");
                     return;
                 }
