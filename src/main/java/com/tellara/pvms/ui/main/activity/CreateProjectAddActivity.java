@@ -237,8 +237,11 @@ public class CreateProjectAddActivity extends BaseActivity<CreateProjectPresente
 
             if (userList.size() == 1 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
                 userList.clear();
-            } else if (userList.size() > 1) {
+            } else if (userList.size() > 1 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
                 userList.remove(userList.size() - 1);
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
 
             ToastUtils.showShort(result.getMsg());
@@ -325,7 +328,18 @@ public class CreateProjectAddActivity extends BaseActivity<CreateProjectPresente
 
     @Override
     public void requestError(String msg) {
-        userList.clear();
+        dismissLoading();
+        String nameStr2 = etName.getText().toString();
+        String unitStr2 = etUnit.getText().toString();
+        String jobStr2 = etJob.getText().toString();
+        String sexStr2 = etSex.getText().toString();
+        String phoneNumber = etPhoneNumber.getText().toString();
+        if (userList.size() > 0 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
+            userList.remove(userList.size() - 1);
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         ToastUtils.showShort(msg);
     }
 
