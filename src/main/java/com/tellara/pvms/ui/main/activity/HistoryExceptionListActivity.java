@@ -67,6 +67,8 @@ public class HistoryExceptionListActivity extends BaseActivity<DeviceExceptionLi
             public void refresh() {
                 mLists.clear();
                 mOlderLists.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                if (mOrdersAdapter != null) mOrdersAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 mPresenter.abnormalHistory(deviceId, String.valueOf(pageNum), String.valueOf(pageSize), history_stata);
             }
@@ -91,7 +93,9 @@ public class HistoryExceptionListActivity extends BaseActivity<DeviceExceptionLi
 
     @Override
     public void showError(String msg) {
+        if (pageNum > 1) pageNum--;
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.showShort(msg);
     }
 
@@ -99,7 +103,7 @@ public class HistoryExceptionListActivity extends BaseActivity<DeviceExceptionLi
     public void showContent(HistoryExceptionBean.DataBean msg) {
         List<HistoryExceptionBean.DataBean.RowsBean> rows = msg.getRows();
         total = msg.getTotal();
-        mLists.addAll(rows);
+        if (rows != null) mLists.addAll(rows);
         if (rows != null && rows.size() > 0) {
             String deivceName = rows.get(0).getDeivceName();
             tvExceptionName.setText(deivceName);
@@ -115,7 +119,7 @@ public class HistoryExceptionListActivity extends BaseActivity<DeviceExceptionLi
     public void showOrderContent(HistoryListsBean.DataBean msg) {
         List<HistoryListsBean.DataBean.RowsBean> rows = msg.getRows();
         total = msg.getTotal();
-        mOlderLists.addAll(rows);
+        if (rows != null) mOlderLists.addAll(rows);
         if (rows != null && rows.size() > 0) {
             String deivceName = rows.get(0).getDeviceName();
             tvExceptionName.setText(deivceName);
