@@ -234,7 +234,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
             if (!(dataList.size() > 0)) {
                 recyclerView.setVisibility(View.GONE);
 
-            } else if (!"".equals(dataList.get(0).getX()) && !dataList.get(0).getX().isEmpty()) {
+            } else if (!TextUtils.isEmpty(dataList.get(0).getX())) {
                 lon = Double.parseDouble(dataList.get(0).getX());
                 lat = Double.parseDouble(dataList.get(0).getY());
                 double[] doubles = PccGo2MapUtil.bdToGaoDe(lat, lon);
@@ -279,6 +279,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
                 }
                 lon = Double.valueOf(bean.getX());
                 lat = Double.valueOf(bean.getY());
+                markName = bean.getDeviceName();
                 double[] doubles = PccGo2MapUtil.bdToGaoDe(lat, lon);
                 setMapCenter(doubles[1], doubles[0], markName);
                 testMark(doubles[1], doubles[0], markName);
