@@ -102,6 +102,7 @@ public class SelectWorkLogReceiveActivity extends BaseActivity<SelectWorkLogRece
     public void getReceiveDataResult(WorklogReceiveBean bean) {
         receiveBean = new WorkReceiveBean();
         if (bean == null) {
+            dismissLoading();
             return;
         }
 
