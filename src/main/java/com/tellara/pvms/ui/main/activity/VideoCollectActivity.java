@@ -264,9 +264,13 @@ public class VideoCollectActivity extends BaseActivity<LoginPresenter1> implemen
     }
 
     private void removeCurrentVideo(int position,List<CollectedVideoBean> collectedVideoBeans) {
-        String deviceId = collectedVideoBeans.get(position).getDeviceId();
+        CollectedVideoBean removedBean = collectedVideoBeans.get(position);
+        String deviceId = removedBean.getDeviceId();
         mPresenter.cancelCollect(deviceId,Constants.NEW_UID);
         collectedVideoBeans.remove(position);
+        if(mCollectedVideos != null && mCollectedVideos != collectedVideoBeans){
+            mCollectedVideos.remove(removedBean);
+        }
         videoCollectedAdapter.notifyItemRemoved(position);
         videoCollectedAdapter.notifyDataSetChanged();
         if(collectedVideoBeans.size() == 0){
