@@ -33,6 +33,7 @@ public class AbnormlListsAdapter extends BaseQuickAdapter<ExcDisAbnListBean.Data
 
 
         helper.setText(R.id.tv_dialog_item_time, item.getLastAlarmTime());
+        helper.setOnCheckedChangeListener(R.id.cb__dialog_item_status, null);
         helper.setChecked(R.id.cb__dialog_item_status, item.getSelected());
         helper.setOnCheckedChangeListener(R.id.cb__dialog_item_status, new CompoundButton.OnCheckedChangeListener() {
             @Override
