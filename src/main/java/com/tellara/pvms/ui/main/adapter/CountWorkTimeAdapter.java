@@ -28,6 +28,7 @@ public class CountWorkTimeAdapter extends BaseQuickAdapter<ChartBean.ChartInfo, 
         if ("defaultName0".equals(data.getNAME())) {
             helper.setVisible(R.id.rl_item, false);
         } else {
+            helper.setVisible(R.id.rl_item, true);
             helper.setTextColor(R.id.tv_value, ContextCompat.getColor(mContext, R.color.color_blue));
             ImageLoader.loadPhotoForDefault(mContext, data.getPhoto(), (ImageView) helper.getView(R.id.civ_user_photo));
             helper.setText(R.id.tv_name, data.getNAME());
