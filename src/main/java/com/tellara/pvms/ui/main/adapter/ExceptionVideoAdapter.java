@@ -86,6 +86,9 @@ public class ExceptionVideoAdapter extends RecyclerView.Adapter<ExceptionVideoAd
         LoginInfo userInfo = MyApplication.getAppComponent().getDataManager().getUserInfo();
         String baseUrl = "http://" + userInfo.getServerIp() + ":" + userInfo.getServerPort() + "/portal/r/df";
         int index = url.indexOf("?");
+        if (index < 0) {
+            return url;
+        }
         String newStr = url.substring(index);
         String replaceUrl = baseUrl + newStr;
         String finalUrl = replaceUrl.replace("&sid=", "&sid=" + Constants.NEW_SID);
