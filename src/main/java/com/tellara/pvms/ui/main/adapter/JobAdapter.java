@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -20,6 +24,8 @@ public class JobAdapter extends BaseRecyclerAdapter<UnitBean.PostInfosBean> {
 
     private MyOnItemListener onItemCheckedListener;
     private boolean isShowCheckbox = true;
+    private final Set<UnitBean.PostInfosBean> checkedItems =
+            Collections.newSetFromMap(new IdentityHashMap<UnitBean.PostInfosBean, Boolean>());
     private Context mContext;
 
     public JobAdapter(Context context, MyOnItemListener listener) {
@@ -50,9 +56,16 @@ public class JobAdapter extends BaseRecyclerAdapter<UnitBean.PostInfosBean> {
         if (!isShowCheckbox) {
             ((MyViewHolder) holder).cb_owner_unit.setVisibility(View.GONE);
         } else {
+            ((MyViewHolder) holder).cb_owner_unit.setOnCheckedChangeListener(null);
+            ((MyViewHolder) holder).cb_owner_unit.setChecked(checkedItems.contains(data));
             ((MyViewHolder) holder).cb_owner_unit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
+                        checkedItems.add(data);
+                    } else {
+                        checkedItems.remove(data);
+                    }
                     onItemCheckedListener.onCheckedChangeListener(position, isChecked, data);
                 }
             });
