@@ -25,8 +25,8 @@ public class ToDoFilterAdapter extends BaseQuickAdapter<FilteTypeItemBean,BaseVi
     protected void convert(BaseViewHolder helper, FilteTypeItemBean filteTypeItemBean) {
         helper.setText(R.id.tv_filter_name,filteTypeItemBean.getLargeType());
         if(filteTypeItemBean.isSelected()){
-            helper.setTextColor(R.id.tv_filter_name,R.color.color_blue);
-            helper.setBackgroundColor(R.id.tv_filter_name,R.color.color_E6FCFF);
+            helper.setTextColor(R.id.tv_filter_name,mContext.getResources().getColor(R.color.color_blue));
+            helper.setBackgroundColor(R.id.tv_filter_name,mContext.getResources().getColor(R.color.color_E6FCFF));
             helper.setBackgroundRes(R.id.rl_filter_back,R.drawable.bg_e6fcff_corner_5px);
             if(!TextUtils.isEmpty(filteTypeItemBean.getValue())){
                 if("0".equals(filteTypeItemBean.getValue())){
@@ -39,8 +39,8 @@ public class ToDoFilterAdapter extends BaseQuickAdapter<FilteTypeItemBean,BaseVi
                 helper.setVisible(R.id.tv_filter_mark,false);
             }
         }else{
-            helper.setTextColor(R.id.tv_filter_name,R.color.normalcolor);
-            helper.setBackgroundColor(R.id.tv_filter_name,R.color.white);
+            helper.setTextColor(R.id.tv_filter_name,mContext.getResources().getColor(R.color.normalcolor));
+            helper.setBackgroundColor(R.id.tv_filter_name,mContext.getResources().getColor(R.color.white));
             helper.setBackgroundRes(R.id.rl_filter_back,R.drawable.bg_dialog_tip);
         }
     }
