@@ -10,11 +10,15 @@ import com.tellara.pvms.R;
 import com.tellara.pvms.mvp.model.bean.UnitBean;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 public class UnitAdapter extends BaseQuickAdapter<UnitBean, BaseViewHolder> {
     private boolean isAddUserSelectUnit = false;
 
     private OnItemCheckedListener onItemCheckedListener;
+
+    private final Set<UnitBean> checkedUnits = new HashSet<>();
 
     public UnitAdapter(@Nullable ArrayList<UnitBean> data, OnItemCheckedListener onItemCheckedListener) {
         super(R.layout.item_select_unit, data);
@@ -36,9 +40,16 @@ public class UnitAdapter extends BaseQuickAdapter<UnitBean, BaseViewHolder> {
             helper.setVisible(R.id.cb_owner_unit, false);
         } else {
             helper.setVisible(R.id.cb_owner_unit, true);
+            helper.setOnCheckedChangeListener(R.id.cb_owner_unit, null);
+            helper.setChecked(R.id.cb_owner_unit, checkedUnits.contains(data));
             helper.setOnCheckedChangeListener(R.id.cb_owner_unit, new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        checkedUnits.add(data);
+                    } else {
+                        checkedUnits.remove(data);
+                    }
                     onItemCheckedListener.onCheckedChangeListener(helper.getAdapterPosition(), isChecked, data);
                 }
             });
