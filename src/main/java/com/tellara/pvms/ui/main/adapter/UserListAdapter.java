@@ -26,11 +26,13 @@ public class UserListAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, UserBean userBean) {
+        ImageView ivHeader=(ImageView)holder.getView(R.id.iv_header);
         if(!TextUtils.isEmpty(userBean.getImgUrl())){
-            ImageView ivHeader=(ImageView)holder.getView(R.id.iv_header);
             String newurl = userBean.getImgUrl().replace("../", "");
             String url="http://"+ Constants.NEW_IP+":"+ Constants.NEW_PORT+"/portal/"+newurl;
             Glide.with(mContext).load(url).into(ivHeader);
+        }else{
+            Glide.with(mContext).clear(ivHeader);
         }
         holder.setText(R.id.tv_name,userBean.getUserName());
         holder.setText(R.id.tv_unit,userBean.getDepartmentName());
