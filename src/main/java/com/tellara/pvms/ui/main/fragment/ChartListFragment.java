@@ -271,7 +271,8 @@ public class ChartListFragment extends BaseFragment<ChartPresenter> implements C
         listData.clear();
         try {
 
-            if (chartData == null || (chartData.getCountReplaceInfo().size() == 0
+            if (chartData == null || (chartData.getCountReplaceInfo() != null && chartData.getCountWorkInTime() != null
+                    && chartData.getCountReplaceInfo().size() == 0
                     && chartData.getCountWorkInTime().size() == 0)) {
                 List<ChartBean.ChartInfo> list = new ArrayList<>();
                 initRecycleView((ArrayList<ChartBean.ChartInfo>) list);
@@ -285,7 +286,8 @@ public class ChartListFragment extends BaseFragment<ChartPresenter> implements C
             }
             List<ChartBean.ChartInfo> countWorkInTime = chartData.getCountWorkInTime();
             initRecycleView((ArrayList) countWorkInTime);
-            if (chartData.getCountReplaceInfo().size() == 0) {
+            if (chartData.getCountReplaceInfo() == null || chartData.getCountReplaceInfo().size() == 0) {
+                initPersonOrderNoData();
                 return;
             }
             listData = chartData.getCountReplaceInfo();
@@ -390,6 +392,9 @@ public class ChartListFragment extends BaseFragment<ChartPresenter> implements C
 
     void initRecycleView(ArrayList<ChartBean.ChartInfo> countWorkInTime) {
         if (countWorkInTime == null || countWorkInTime.size() == 0) {
+            if (countWorkInTime == null) {
+                countWorkInTime = new ArrayList<>();
+            }
             ChartBean.ChartInfo e = new ChartBean.ChartInfo();
             e.setNAME("defaultName0");
             countWorkInTime.add(e);
