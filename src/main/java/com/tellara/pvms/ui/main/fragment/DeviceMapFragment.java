@@ -354,7 +354,9 @@ public class DeviceMapFragment extends BaseFragment<AreaMapPresenter> implements
 
     private void selectdDataBySatus(String tag) {
         if (!deviceCombine) {
-            mClusterOverlay.reSelectStatus(tag);
+            if (mClusterOverlay != null) {
+                mClusterOverlay.reSelectStatus(tag);
+            }
         } else {
             if (myMapStatisticsNumber != null) {
                 int[] numbs = getOneDeviceCount(myMapStatisticsNumber);
@@ -498,9 +500,9 @@ public class DeviceMapFragment extends BaseFragment<AreaMapPresenter> implements
                 String s_clusterItem_2 = clusterItems.get(0).getPosition().longitude + "";
 
                 String[] s1 = s_clusterItem_1.split("\\.");
-                String s_1 = s1[1].substring(0, 4);
+                String s_1 = s1[1].substring(0, Math.min(4, s1[1].length()));
                 String[] s2 = s_clusterItem_2.split("\\.");
-                String s_2 = s2[1].substring(0, 4);
+                String s_2 = s2[1].substring(0, Math.min(4, s2[1].length()));
                 if (sameItems == null) {
                     sameItems = new ArrayList<>();
                 }
@@ -512,11 +514,11 @@ public class DeviceMapFragment extends BaseFragment<AreaMapPresenter> implements
                     LogUtils.e("newClusterItems :lat " + item_1);
                     String[] allLat = item_1.split("\\.");
                     LogUtils.e("newClusterItems :allLat[1] " + allLat[1]);
-                    String lat = allLat[1].substring(0, 4);
+                    String lat = allLat[1].substring(0, Math.min(4, allLat[1].length()));
                     String item_2 = newClusterItems.get(i).getPosition().longitude + "";
                     String[] s2_temp = item_2.split("\\.");
 
-                    String lon = s2_temp[1].substring(0, 4);
+                    String lon = s2_temp[1].substring(0, Math.min(4, s2_temp[1].length()));
                     if (lat.equals(s_1) && lon.equals(s_2)) {
                         sameItems.add((RegionItem) newClusterItems.get(i));
                     }
