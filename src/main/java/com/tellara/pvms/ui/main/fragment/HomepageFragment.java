@@ -248,6 +248,7 @@ public class HomepageFragment extends BaseFragment<HomePresenter> implements Hom
     public void onDestroyView() {
         if (hmsReceiver != null) {
             mContext.unregisterReceiver(hmsReceiver);
+            hmsReceiver = null;
         }
         super.onDestroyView();
     }
