@@ -233,6 +233,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.i(TAG, "onTouch: ib_lens_aperture_add");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,3);
                         break;
@@ -254,6 +255,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.i(TAG, "onTouch: ib_lens_aperture_subtract");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,3);
                         break;
@@ -275,6 +277,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.i(TAG, "onTouch: ib_lens_foucs_add");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,6);
                         break;
@@ -296,6 +299,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.i(TAG, "onTouch: ib_lens_foucs_subtract");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,6);
                         break;
@@ -317,6 +321,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.i(TAG, "onTouch: ib_lens_zoom_add");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,9);
                         break;
@@ -338,6 +343,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.i(TAG, "onTouch: ib_lens_zoom_subtract");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,9);
                         break;
