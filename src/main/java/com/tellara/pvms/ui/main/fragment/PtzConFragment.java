@@ -133,6 +133,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_up");
                         mPresenter.ptzControl(Constants.NEW_UID, RealVideoPlayFragment.resid, spped, 0);
@@ -146,6 +147,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_down");
                         mPresenter.ptzControl(Constants.NEW_UID, RealVideoPlayFragment.resid, spped, 0);
@@ -159,6 +161,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_left");
                         mPresenter.ptzControl(Constants.NEW_UID, RealVideoPlayFragment.resid, spped, 0);
@@ -172,6 +175,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_right");
                         mPresenter.ptzControl(Constants.NEW_UID, RealVideoPlayFragment.resid, spped, 0);
