@@ -517,12 +517,16 @@ public class RealVideoPlayFragment extends RootFragment<RealVideoPlayPresenter> 
 
     @Override
     public void onPause() {
+        getCurPlay().onVideoPause();
         super.onPause();
+        isPause = true;
     }
 
     @Override
     public void onResume() {
+        getCurPlay().onVideoResume(false);
         super.onResume();
+        isPause = false;
     }
 
     @Override
