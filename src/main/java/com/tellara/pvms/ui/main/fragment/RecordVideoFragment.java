@@ -82,7 +82,9 @@ public class RecordVideoFragment extends SimpleFragment {
                                 return;
                             }
                             playRecord(Constants.PATH_SDCARD_DCIM);
-                            isStartRecord = true;
+                            if (!isStartRecord) {
+                                return;
+                            }
                             if (scheduledExecutorService == null) {
                                 scheduledExecutorService =
                                         Executors.newScheduledThreadPool(2);
@@ -156,6 +158,7 @@ public class RecordVideoFragment extends SimpleFragment {
         long freeSpace = CommonUtil.getSDFreeSpace(getContext());
         if(freeSpace>500){
             ToastUtils.showShort("开始录制");
+            isStartRecord = true;
             if (parentFragment != null) {
                 parentFragment.startRecord(name);
             }
