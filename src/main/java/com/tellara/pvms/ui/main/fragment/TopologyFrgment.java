@@ -585,7 +585,7 @@ public class TopologyFrgment extends BaseFragment<ToPologPresenter> implements T
                     sonNetY = getNetY(Integer.parseInt(sonTagPort));
                     portCountKey++;
                     portMaps.put(portCountKey - 1, sonTagPort);
-                    if (!"".equals(sonTagPowerPort)) {
+                    if (!TextUtils.isEmpty(sonTagPowerPort)) {
                         sonPowerX = getPowerX(Integer.parseInt(sonTagPowerPort));//子设备供电点横坐标
                         sonPowerY = getPowerY(Integer.parseInt(sonTagPowerPort));//子设备供电点纵坐标
                         powerCountKey++;
@@ -597,7 +597,7 @@ public class TopologyFrgment extends BaseFragment<ToPologPresenter> implements T
                     }
                 } else {
                     //业务端口级数为空时判断是不是供电端口不为空
-                    if (!"".equals(sonTagPowerPort)) {
+                    if (!TextUtils.isEmpty(sonTagPowerPort)) {
                         sonPowerX = getPowerX(Integer.parseInt(sonTagPowerPort));//子设备供电点横坐标
                         sonPowerY = getPowerY(Integer.parseInt(sonTagPowerPort));//子设备供电点纵坐标
                         powerCountKey++;
@@ -1448,7 +1448,7 @@ public class TopologyFrgment extends BaseFragment<ToPologPresenter> implements T
         for (int i = 0; i < strChar.length; i++) {
             result += Integer.toHexString(strChar[i]);
         }
-        double newResult = Integer.parseInt(result) - (Math.random() * 100);
+        double newResult = Integer.parseInt(result, 16) - (Math.random() * 100);
         return (int) newResult;
     }
 }
