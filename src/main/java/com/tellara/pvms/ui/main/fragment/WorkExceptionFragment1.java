@@ -323,14 +323,16 @@ public class WorkExceptionFragment1 extends BaseFragment<WorkPresenter> implemen
                 updataExceptionData = data.get(0);
             }
 
-            int selectedPosition = 0;
+            int selectedPosition = -1;
             for (int j = 0; j < datasMap.size(); j++) {
                 if (datasMap.get(j).equals(selectedItemId)) {
                     selectedPosition = j;
                 }
             }
 
-            if (updataExceptionData != null) {
+            if (selectedPosition < 0) {
+                LogUtils.d(TAG, "onBindViewHolder列表中无该数据-id-" + selectedItemId);
+            } else if (updataExceptionData != null) {
                 WorkExceptionBean workExceptionBean = listDataException.get(selectedPosition);
                 workExceptionBean.setBusNo(updataExceptionData.getBusNo());
                 workExceptionBean.setDeivceName(updataExceptionData.getDeivceName());
@@ -900,7 +902,8 @@ public class WorkExceptionFragment1 extends BaseFragment<WorkPresenter> implemen
 
     @Override
     public void upBatchResult() {
-        mPresenter.getWorkListData(selectedTabValue, selectedTabSecondValue, searchWord, String.valueOf(1), String.valueOf(5), "1", filterObj, "");
+        page = 1;
+        mPresenter.getWorkListData(selectedTabValue, selectedTabSecondValue, searchWord, String.valueOf(page), String.valueOf(limit), "1", filterObj, "");
     }
 
     @Override
