@@ -238,11 +238,16 @@ public class WorkInspectionFragment extends BaseFragment<WorkPresenter> implemen
                 upDataroutingInspectBean = listData.get(0);
             }
         }
-        int selectedPosition = 0;
+        int selectedPosition = -1;
         for (int j = 0; j < datasMap.size(); j++) {
             if (datasMap.get(j).equals(selectedItemId)) {
                 selectedPosition = j;
             }
+        }
+        if (selectedPosition < 0 || selectedPosition >= listDataRoutingInspection.size()) {
+            selectedItemId = "";
+            dismissShowLoading();
+            return;
         }
         LogUtils.d(TAG, "onBindViewHolderno datasMap--" + selectedPosition + "selectedItemId--" + selectedItemId);
         //而此时接口无数据，表示该是已完成
