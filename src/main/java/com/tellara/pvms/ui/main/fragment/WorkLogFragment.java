@@ -137,6 +137,7 @@ public class WorkLogFragment extends BaseFragment<ReadWorkLogPresenter> implemen
         });
 
         //数据请求
+        pageNow = 1;
         if (isMySendOut) {
             mPresenter.getWorkLogInfo(true, String.valueOf(pageNow), String.valueOf(limit), false);
         } else {
