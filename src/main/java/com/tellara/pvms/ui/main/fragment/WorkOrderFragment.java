@@ -325,13 +325,13 @@ public class WorkOrderFragment extends BaseFragment<WorkPresenter> implements Wo
                     updataOrderData = listData.get(0);
                 }
             }
-            int selectedPosition=0;//需要更新的位置
+            int selectedPosition=-1;//需要更新的位置
             for (int j = 0; j < datasMap.size(); j++) {
                 if (datasMap.get(j).equals(selectedItemId)) {
                     selectedPosition = j;
                 }
             }
-            if (updataOrderData != null) {
+            if (selectedPosition >= 0 && updataOrderData != null) {
                 WorkOrderBean workOrderBean=listDataOrder.get(selectedPosition);
                 workOrderBean.setId(updataOrderData.getId());
                 workOrderBean.setDeviceId(updataOrderData.getDeviceId());
@@ -354,7 +354,7 @@ public class WorkOrderFragment extends BaseFragment<WorkPresenter> implements Wo
                 workOrderBean.setVideoIsShow(updataOrderData.getVideoIsShow());
                 workOrderBean.setTypeOrder(updataOrderData.getTypeOrder());
                 adapter.notifyItemChanged(selectedPosition, 1);
-            } else { //未查询到该条目，从列表中移除
+            } else if (selectedPosition >= 0) { //未查询到该条目，从列表中移除
                 LogUtils.d("onBindViewHolder未查询到该数据 移除" + selectedPosition + "-id-" + selectedItemId);
                 listDataOrder.remove(selectedPosition);
                 adapter.notifyItemRemoved(selectedPosition);
