@@ -37,8 +37,8 @@ public class SelectAbnormalDeviceActivity extends BaseActivity<SelectAbnormalDev
 
     @Override
     public void onBackPressedSupport() {
+        setResult(RESULT_CANCELED);
         super.onBackPressedSupport();
-        goBackWithData("哈哈哈","123321");
     }
 
     public void goBackWithData(String deviceName,String uuid) {
