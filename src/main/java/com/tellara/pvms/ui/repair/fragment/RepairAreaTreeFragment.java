@@ -163,6 +163,7 @@ public class RepairAreaTreeFragment extends BaseFragment<SelectAreaTreePresenter
                 if (position == selectedAreaList.size() - 1) {
                     return;
                 }
+                selectDevice = null;
                 showLoading("正在加载...");
                 RepairSelectedAreaItemBean areaItemBean = selectedAreaList.get(position);
 
