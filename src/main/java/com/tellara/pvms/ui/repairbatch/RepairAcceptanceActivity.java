@@ -132,6 +132,7 @@ public class RepairAcceptanceActivity extends BaseActivity<RepairBatchPresenter>
 
     private void initListener() {
         patchAdapter.setOnItemChildClickListener(this);
+        rlGoupLeader.setOnClickListener(v -> showGroupLeaders());
         etCheckExplain.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -273,6 +274,7 @@ public class RepairAcceptanceActivity extends BaseActivity<RepairBatchPresenter>
                 if ("1".equals(repairAcceptanceCheckId)) {
                     repairCaseCloses.add(new AbnormalProjectForDialogBean("1", "故障已恢复，结案", true));
                     tvRepairClose.setText("故障已恢复，结案");
+                    repairCaseClosesId = "1";
                 } else if ("2".equals(repairAcceptanceCheckId)) {
                     repairCaseCloses.add(new AbnormalProjectForDialogBean("0", "暂时无法维修，挂起", false));
                     repairCaseCloses.add(new AbnormalProjectForDialogBean("4", "暂时无法维修，报备，结案", false));
