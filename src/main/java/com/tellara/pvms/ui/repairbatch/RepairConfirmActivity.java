@@ -281,6 +281,8 @@ public class RepairConfirmActivity extends BaseActivity<RepairBatchPresenter> im
                 rlSendWorkerAgain.setVisibility(View.VISIBLE);
                 rlRepairConfirmMan.setVisibility(View.GONE);
                 tvSendWorkerAgain.setText("原维修人");
+                sendWorkerId = "0";
+                mainRepairManId = "";
                 tvRepairConfirmMan.setText("请选择");
 
             }
