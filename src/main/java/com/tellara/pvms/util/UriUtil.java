@@ -24,9 +24,9 @@ public class UriUtil {
      * @return
      */
     public String replaceSpecialCharacters(String name) {
-        return name.replace("+", replaceString("+"))
+        return name.replace("%", replaceString("%"))
+                .replace("+", replaceString("+"))
                 .replace("$", replaceString("$"))
-                .replace("%", replaceString("%"))
                 .replace("#", replaceString("#"));
     }
 
