@@ -188,7 +188,7 @@ public class FocalLengthView extends View {
     }
 
     public void setCurrentFocalLength(int focalLength, String s) {
-        progressY = (float) focalLength / totalCount * totalBarHeight;
+        progressY = (float) (totalCount - focalLength) / totalCount * totalBarHeight;
         text = s + "x";
         postInvalidate();
     }
