@@ -309,7 +309,7 @@ public class FacilityConstructionFilterPopupWindow implements PopupWindow.OnDism
      */
     public FacilityConstructionFilterPopupWindow showAtLocation(int rootviewid, int gravity, int offx, int offy) {
         if (mPopupWindow != null) {
-            View rootview = LayoutInflater.from(mContext).inflate(rootviewid, null);
+            View rootview = mContext instanceof Activity ? ((Activity) mContext).getWindow().getDecorView() : LayoutInflater.from(mContext).inflate(rootviewid, null);
             mPopupWindow.showAtLocation(rootview, gravity, offx, offy);
         }
         return this;
@@ -329,7 +329,10 @@ public class FacilityConstructionFilterPopupWindow implements PopupWindow.OnDism
     public FacilityConstructionFilterPopupWindow showAsLaction(int targetviewId, int gravity, int offx, int offy) {
 
         if (mPopupWindow != null) {
-            View targetview = LayoutInflater.from(mContext).inflate(targetviewId, null);
+            View targetview = mContext instanceof Activity ? ((Activity) mContext).findViewById(targetviewId) : null;
+            if (targetview == null) {
+                targetview = LayoutInflater.from(mContext).inflate(targetviewId, null);
+            }
             mPopupWindow.showAsDropDown(targetview, offx, offy, gravity);
 
         }
