@@ -117,6 +117,7 @@ public class FacilityDeclareFilterPopupWindow implements  PopupWindow.OnDismissL
         btEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectCount = 0;
                 for (int m = 0; m < conditionBean.size(); m++) {
                     for (int n = 0; n < conditionBean.get(m).des.size(); n++) {
                         if (conditionBean.get(m).des.get(n).isSelect){
@@ -194,8 +195,8 @@ public class FacilityDeclareFilterPopupWindow implements  PopupWindow.OnDismissL
     public FacilityDeclareFilterPopupWindow showAtLocation(int rootviewid, int gravity, int x, int y) {
         if (mPopupWindow != null) {
 
-            //create the root view
-            View rootview = LayoutInflater.from(mContext).inflate(rootviewid, null);
+            //get the root view
+            View rootview = mContext instanceof Activity ? ((Activity) mContext).getWindow().getDecorView() : LayoutInflater.from(mContext).inflate(rootviewid, null);
             //show the popupwindow
             mPopupWindow.showAtLocation(rootview, gravity, x, y);
         }
