@@ -177,6 +177,7 @@ public class WorkFilterPopupWindow implements PopupWindow.OnDismissListener {
         btEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                selectCount = 0;
                 for (int m = 0; m < conditionBean.size(); m++) {
                     for (int n = 0; n < conditionBean.get(m).des.size(); n++) {
                         if (conditionBean.get(m).des.get(n).isSelect == true) {
@@ -339,7 +340,7 @@ public class WorkFilterPopupWindow implements PopupWindow.OnDismissListener {
      */
     public WorkFilterPopupWindow showAtLocation(int rootviewid, int gravity, int x, int y) {
         if (mPopupWindow != null) {
-            View rootview = LayoutInflater.from(mContext).inflate(rootviewid, null);
+            View rootview = ((Activity) mContext).getWindow().getDecorView();
             mPopupWindow.showAtLocation(rootview, gravity, x, y);
         }
         return this;
