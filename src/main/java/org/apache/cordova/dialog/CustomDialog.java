@@ -118,7 +118,9 @@ public  class CustomDialog extends CordovaPlugin {
                     public void run() {
                         super.run();
                         Log.i(TAG, "run: 返回的路径地址"+filePath + "第二个"+ Constants.PATH_DOWNLOAD_VIDEO);
-                        new VideoCompressAsyncTask(cordova.getActivity()).execute(filePath,
+                        VideoCompressAsyncTask compressTask = new VideoCompressAsyncTask(cordova.getActivity());
+                        compressTask.mCallback = callbackContext;
+                        compressTask.execute(filePath,
                                 Constants.PATH_DOWNLOAD_VIDEO);
                     }
                 }.start();
@@ -294,6 +296,7 @@ public  class CustomDialog extends CordovaPlugin {
      */
     class VideoCompressAsyncTask extends AsyncTask<String, String, String> {
         Context mContext;
+        CallbackContext mCallback;
 
         public VideoCompressAsyncTask(Context context) {
             mContext = context;
@@ -322,7 +325,7 @@ public  class CustomDialog extends CordovaPlugin {
                     resultHeight = 0;
                 }
                 filePath = SiliCompressor.with(mContext).compressVideo(Uri.parse(paths[0]), paths[1], resultWidth, resultHeight, bitrate);
-                cb.success(filePath);
+                mCallback.success(filePath);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
