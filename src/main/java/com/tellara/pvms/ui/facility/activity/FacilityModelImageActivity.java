@@ -107,8 +107,8 @@ public class FacilityModelImageActivity extends SimpleActivity {
         String[] split = url.split("&");
         StringBuilder finalUrl = new StringBuilder();
         for (int i = 0; i < split.length; i++) {
-            if (split[i].startsWith("sid=")) {
-                finalUrl.append("&sid=");
+            if (split[i].startsWith("sid=") || split[i].startsWith("?sid=")) {
+                finalUrl.append(split[i].startsWith("?") ? "?sid=" : "&sid=");
                 finalUrl.append(Constants.NEW_SID);
             } else {
                 finalUrl.append(split[i]);
