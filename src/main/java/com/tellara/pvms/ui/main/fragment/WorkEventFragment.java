@@ -324,14 +324,14 @@ public class WorkEventFragment extends BaseFragment<WorkPresenter> implements Wo
             }
 
         }
-        int datasMapIndex=0;
+        int datasMapIndex=-1;
         for(int j=0;j<datasMap.size();j++){
             if(datasMap.get(j).equals(selectedItemId)){
                 datasMapIndex=j;
             }
         }
         LogUtils.d("onBindViewHolderno datasMap--"+datasMapIndex+"selectedItemId--"+selectedItemId);
-        if(updataEventData!=null){
+        if(datasMapIndex>=0&&updataEventData!=null){
             LogUtils.d("onBindViewHolder查询到该数据 执行替换刷新");
             WorkEventBean workEventBean=listDataEvent.get(datasMapIndex);
             workEventBean.setEvnetOrder(updataEventData.getEvnetOrder());
@@ -359,7 +359,7 @@ public class WorkEventFragment extends BaseFragment<WorkPresenter> implements Wo
             workEventBean.setProcessId(updataEventData.getProcessId());
 
             adapter.notifyItemChanged(datasMapIndex,1);
-        }else{
+        }else if(datasMapIndex>=0){
             LogUtils.d("onBindViewHolder未查询到该数据 移除"+datasMapIndex+"-id-"+selectedItemId);
             listDataEvent.remove(datasMapIndex);
             adapter.notifyItemRemoved(datasMapIndex);//刷新被删除的地方
