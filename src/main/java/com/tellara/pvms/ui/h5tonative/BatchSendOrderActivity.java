@@ -218,7 +218,7 @@ public class BatchSendOrderActivity extends BaseActivity<BatchSendOrderPresenter
 
         String pa17_default = defaultMaps.get("PA17_DEFAULT");
         for (int i = 0; i < list.size(); i++) {
-            if (pa17_default.equals(list.get(i).getID())) {
+            if (pa17_default != null && pa17_default.equals(list.get(i).getID())) {
                 tvResponseLevel.setText(list.get(i).getRESPONSE_NAME());
                 tvRepairResponseLevel.setText(list.get(i).getRESPONSE_NAME());
             }
