@@ -245,11 +245,11 @@ public class BatchSendOrderActivity extends BaseActivity<BatchSendOrderPresenter
     @Override
     public void showRetionInfo(SoaSuggestProcessBean soaSuggestProcessBean) {
         List<SoaSuggestProcessBean.ListBean> list = soaSuggestProcessBean.getList();
+        if (opsQuotas == null) {
+            opsQuotas = new ArrayList<>();
+        }
+        opsQuotas.clear();
         if (list.size() > 0) {
-            if (opsQuotas == null) {
-                opsQuotas = new ArrayList<>();
-            }
-            opsQuotas.clear();
             tvOpsQuota.setText(list.get(0).getRationName());
             rationId = list.get(0).getId();
             for (int i = 0; i < list.size(); i++) {
@@ -260,6 +260,9 @@ public class BatchSendOrderActivity extends BaseActivity<BatchSendOrderPresenter
                     opsQuotas.add(new AbnormalProjectForDialogBean(list.get(i).getId(), list.get(i).getRationName(), false));
                 }
             }
+        } else {
+            rationId = "";
+            tvOpsQuota.setText("");
         }
 
     }
