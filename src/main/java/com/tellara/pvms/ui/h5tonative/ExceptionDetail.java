@@ -386,7 +386,7 @@ public class ExceptionDetail extends BaseActivity<ExcDetailPresenter> implements
             String type = sources.getData().get(i).getFileName().substring(sources.getData().get(i).getFileName().lastIndexOf(".") + 1);
             String pathUrl = sources.getData().get(i).getDownUrl();
             String finalUrl = pathUrl;
-            if (pathUrl != null && pathUrl.startsWith("http:")) {
+            if (pathUrl != null && pathUrl.startsWith("http:") && pathUrl.contains("/portal")) {
                 String baseUrl = "http://"+Constants.NEW_URL+":"+Constants.NEW_PORT;
                 finalUrl = pathUrl.replace(pathUrl.substring(0,pathUrl.indexOf("/portal")),baseUrl);
             }
