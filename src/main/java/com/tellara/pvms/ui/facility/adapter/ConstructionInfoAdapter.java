@@ -298,8 +298,8 @@ public class ConstructionInfoAdapter extends RecyclerView.Adapter<ConstructionIn
         String[] splitStr = imgUrl.split("&");
         StringBuilder finalUrl = new StringBuilder();
         for (int i = 0; i < splitStr.length; i++) {
-            if (splitStr[i].startsWith("sid=")) {
-                finalUrl.append("&sid=");
+            if (splitStr[i].startsWith("sid=") || splitStr[i].startsWith("?sid=")) {
+                finalUrl.append(splitStr[i].startsWith("?") ? "?sid=" : "&sid=");
                 finalUrl.append(Constants.NEW_SID);
             } else {
                 finalUrl.append(splitStr[i]);

@@ -193,8 +193,8 @@ public class DeclarationInfoAdapter extends RecyclerView.Adapter<DeclarationInfo
         String[] splitStr = imageUrl.split("&");
         StringBuilder finalUrl = new StringBuilder();
         for (int i = 0; i < splitStr.length; i++) {
-            if (splitStr[i].startsWith("sid=")) {
-                finalUrl.append("&");
+            if (splitStr[i].startsWith("sid=") || splitStr[i].startsWith("?sid=")) {
+                finalUrl.append(splitStr[i].startsWith("?") ? "?" : "&");
                 finalUrl.append("sid=");
                 finalUrl.append(Constants.NEW_SID);
             } else {
