@@ -791,6 +791,7 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
                 }
                 adapter.notifyDataSetChanged();
                 setSelectCount();
+                return true;
             }
         }
         return false;
