@@ -41,6 +41,7 @@ public  class CustomDialog extends CordovaPlugin {
     private int bitrate = 0;
 
     private CallbackContext cb;
+    private CallbackContext facilityMapCb;
     private String hasPTZ;
 
     @Override
@@ -233,6 +234,7 @@ public  class CustomDialog extends CordovaPlugin {
             case "13"://有数设施地图
 
                 Intent facilityMapIntent = new Intent(this.cordova.getActivity(), FacilityMapViewActivity.class);
+                facilityMapCb = callbackContext;
 
                 cordova.startActivityForResult(this, facilityMapIntent, 100);
                 break;
@@ -286,7 +288,7 @@ public  class CustomDialog extends CordovaPlugin {
             String loc = intent.getStringExtra("loc");
             String addr = intent.getStringExtra("addr");
             String result = addr + "," + loc;
-            cb.success(result);
+            facilityMapCb.success(result);
 
         }
     }
