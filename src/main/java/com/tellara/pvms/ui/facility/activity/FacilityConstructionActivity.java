@@ -263,7 +263,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
                         selectedPosition = position;
                         String bindId = itemsBean.getBINDID();
                         String boId = itemsBean.getID();
-                        String consNode = itemsBean.getCONS_NODE();
+                        String consNode = itemsBean.getCONS_NODE() == null ? "" : itemsBean.getCONS_NODE();
                         if (consNode.equals("0") || consNode.equals("01")) {
                             ToastUtils.showShort("该工单无法终止");
                             return;
@@ -283,7 +283,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
                         selectedPosition = position;
                         String bindId = itemsBean.getBINDID();
                         String wfcTaskId = itemsBean.getWFC_TASK_ID();
-                        String taskStatus = itemsBean.getTASK_STATUS();
+                        String taskStatus = itemsBean.getTASK_STATUS() == null ? "" : itemsBean.getTASK_STATUS();
                         if (taskStatus.equals("3") || taskStatus.equals("4")) {
                             mPresenter.getGoBackStatus(bindId, wfcTaskId);
                         } else {

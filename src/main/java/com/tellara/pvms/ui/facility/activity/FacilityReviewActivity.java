@@ -232,7 +232,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
                         selectedId = item.getID();
                         final String bindid = item.getBINDID();
                         final String zhongzhiId = item.getID();
-                        final String cons_node = item.getCONS_NODE();
+                        final String cons_node = item.getCONS_NODE() == null ? "" : item.getCONS_NODE();
                         if (cons_node.equals("0") || cons_node.equals("01")){
                             ToastUtils.showShort("该工单无法终止");
                             return;
@@ -251,7 +251,7 @@ public class FacilityReviewActivity extends BaseActivity<FacilityReviewPresenter
                         selectedId = item.getID();
                         String bindid = item.getBINDID();
                         String wfh_task_id = item.getWFC_TASK_ID();
-                        String task_status = item.getTASK_STATUS();
+                        String task_status = item.getTASK_STATUS() == null ? "" : item.getTASK_STATUS();
                         if ((task_status.equals("3"))||task_status.equals("4")) {
                             mPresenter.getGoBackStatus(bindid,wfh_task_id);
                         }else{
