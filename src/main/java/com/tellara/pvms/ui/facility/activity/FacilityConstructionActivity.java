@@ -73,6 +73,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
     TextView tv_selected_count;
     private FacilityConstructionListAdapter constructionListAdapter;
     private int page = 1;
+    private boolean isLoadingMore = false;
     private int limit = 20;
     private List<GongdanInfoBean.ConsListBean> itemsBeans;
     private int selectedPosition = -1;
@@ -119,6 +120,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
             @Override
             public void loadMore() {
                 page = page + 1;
+                isLoadingMore = true;
                 mPresenter.getConstructionList(consStatus, page, limit, searchName, true);
             }
         });
@@ -184,6 +186,13 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
         dismissLoading();
         pullToRefresh.finishRefresh();
         pullToRefresh.finishLoadMore();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (page > 1) {
+                page = page - 1;
+            }
+            return;
+        }
         rlErrorView.setVisibility(View.VISIBLE);
         rv_construction.setVisibility(View.GONE);
         tv_selected_count.setVisibility(View.GONE);
@@ -192,6 +201,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
 
     @Override
     public void showMoreConstructionData(GongdanInfoBean infoBean) {
+        isLoadingMore = false;
         pullToRefresh.finishLoadMore();
         if (infoBean.getConsList() == null || infoBean.getConsList().size() == 0) {
             ToastUtils.showShort("没有更多了");
@@ -395,6 +405,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
         }
     }
 
@@ -412,6 +423,7 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
         }
     }
 
