@@ -48,7 +48,9 @@ public class SupervisionPresenter extends RxPresenter<SupervisionContract.View> 
                         },
                         throwable -> {
                             throwable.printStackTrace();
-                            mView.showSupData(null);
+                            if (!nextPage) {
+                                mView.showSupData(null);
+                            }
                             mView.showError(throwable.getMessage());
                         }));
     }

@@ -49,6 +49,7 @@ public class SupervisionActivity extends BaseActivity<SupervisionPresenter> impl
 
     private SupervisionAdapter mSupervisionAdapter;
     private int page = 1;
+    private boolean loadingMore;
     private int limit = 10;
     private String departmentName;
     private String departmentId;
@@ -79,6 +80,7 @@ public class SupervisionActivity extends BaseActivity<SupervisionPresenter> impl
 
             @Override
             public void loadMore() {
+                loadingMore = true;
                 page++;
                 mPresenter.getSupDatas("", page,limit,"", true);
             }
@@ -102,6 +104,13 @@ public class SupervisionActivity extends BaseActivity<SupervisionPresenter> impl
         dismissLoading();
         pullToRefresh.finishRefresh();
         pullToRefresh.finishLoadMore();
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+            return;
+        }
         rlErrorView.setVisibility(View.VISIBLE);
         rvSupervision.setVisibility(View.GONE);
     }
@@ -142,6 +151,7 @@ public class SupervisionActivity extends BaseActivity<SupervisionPresenter> impl
 
     @Override
     public void showNextSupData(SupervisionInfoBean supervisionInfoBean) {
+        loadingMore = false;
         rlErrorView.setVisibility(View.GONE);
         rvSupervision.setVisibility(View.VISIBLE);
         pullToRefresh.finishRefresh();
