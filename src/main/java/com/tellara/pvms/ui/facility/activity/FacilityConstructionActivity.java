@@ -681,8 +681,6 @@ public class FacilityConstructionActivity extends BaseActivity<FacilityConstruct
         builder.setPositiveButton(btnText1, (dialog, which) -> {
             showLoading("正在处理...");
             mPresenter.finishConstruction(bindId, boId);
-            page = 1;
-            mPresenter.getConstructionList(consStatus, page, limit, searchName, false);
             if (dialog != null) {
                 dialog.dismiss();
             }
