@@ -149,6 +149,19 @@ public class FaultReportTest extends PortalTest {
         assertNull(dialogWith(R.id.btn_report_ok));
     }
 
+    /** 选设备页按返回: 不带回设备, 报障页的设备仍是空的 */
+    @Test
+    public void backFromTheDevicePickerPicksNoDevice() throws Exception {
+        loggedIn();
+        RepairActivity repair = Robolectric.buildActivity(RepairActivity.class).setup().get();
+        ShadowActivity.IntentForResult toSelect = started(repair, repair.findViewById(R.id.tv_repair_device));
+        SelectAbnormalDeviceActivity select = Robolectric.buildActivity(SelectAbnormalDeviceActivity.class, toSelect.intent).setup().get();
+        select.onBackPressed();
+        assertTrue(select.isFinishing());
+        shadowOf(repair).receiveResult(toSelect.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("", text(repair, R.id.tv_repair_device));
+    }
+
     /** 按名称搜设备: 搜索结果里点设备带回报障页; 搜过的名称留在本机搜索记录里 */
     @Test
     public void pickADeviceByNameSearch() throws Exception {
