@@ -366,4 +366,18 @@ public class RepairBatchTest extends PortalTest {
         assertEquals("2", sent(CMD + "doBatchAccept", "acceptIfPass"));
         assertEquals("3", sent(CMD + "doBatchAccept", "eventStatus"));
     }
+
+    /** 改回 "故障已恢复": 结案方式回到 "故障已恢复，结案", 提交的也是它 */
+    @Test
+    public void acceptSwitchedBackToRecoveredClosesAsShown() throws Exception {
+        store(CMD + "getReportFaultType", FAULT_TYPES);
+        store(CMD + "doBatchAccept", DONE_2);
+        Activity screen = open(RepairAcceptanceActivity.class, null);
+        pick(screen, R.id.rl_repair_scene_check, 1);
+        pick(screen, R.id.rl_repair_scene_check, 0);
+        pick(screen, R.id.rl_report_fault_type, 0);
+        assertEquals("故障已恢复，结案", text(screen, R.id.tv_repair_close));
+        submit(screen, "成功处理2单");
+        assertEquals("1", sent(CMD + "doBatchAccept", "eventStatus"));
+    }
 }
