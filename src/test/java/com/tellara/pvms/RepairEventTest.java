@@ -44,7 +44,7 @@ public class RepairEventTest extends PortalTest {
     private SendordersAuditActivity openAudit() throws Exception {
         store("com.actionsoft.apps.ivsom.mobile_selectEventInfosDetailById", "{\"result\":\"ok\",\"data\":{\"eventInfo\":{"
                 + "\"createUser\":\"张三\",\"deviceName\":\"K12摄像机\",\"abnormalLevel\":\"1\",\"eventName\":\"视频中断\","
-                + "\"manyAbnormalReason\":\"光缆中断\",\"responseLevel\":\"二级响应\",\"responseId\":\"L2\","
+                + "\"manyAbnormalReason\":\"光缆中断+断电\",\"responseLevel\":\"二级响应\",\"responseId\":\"L2\","
                 + "\"processName\":\"现场维修流程\",\"processId\":\"" + PROCESS + "\",\"ip\":\"10.1.1.5\"}}}");
         store("com.actionsoft.apps.ivsom.mobile_selectDeviceInfoAreaLoction", "{\"result\":\"ok\",\"data\":{\"area\":{\"areaName\":\"城东片区\"}}}");
         store("com.actionsoft.apps.ivsom.perception_getResponseLevel", "{\"result\":\"ok\",\"data\":{\"list\":["
@@ -85,6 +85,7 @@ public class RepairEventTest extends PortalTest {
         assertTrue(url, url.startsWith("cmd=CLIENT_BPM_WORKLIST_PROCESSINST_CREATE_PREPARE&processDefId=" + PROCESS));
         assertTrue(url, url.contains("\"eventId\":\"ev1\"") && url.contains("\"retionId\":\"R1\"")
                 && url.contains("\"responseLevel\":\"一级响应\"") && url.contains("\"responseTime\":2"));
+        assertTrue(url, url.contains("\"abnormalReason\":\"光缆中断%2B断电\""));
         JsonObject sent = lastCall("com.actionsoft.apps.ivsom.perception_updataEventResponseDataTime").getAsJsonObject("params");
         assertEquals("ev1", sent.get("eventId").getAsString());
         assertEquals("L1", sent.get("eventResponseLevelId").getAsString());
