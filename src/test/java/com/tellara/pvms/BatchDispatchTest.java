@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10 批量派单 (报修 → 工单), C11 批量派工 (工单 → 维修人员): 工作页多选后打开的 BatchSendOrderActivity。 */
+/** 批量派单 (报修 → 工单), 批量派工 (工单 → 维修人员): 工作页多选后打开的 BatchSendOrderActivity。 */
 public class BatchDispatchTest extends PortalTest {
 
     private static final String PROCESS = "obj_51b81cd5e1994784bb0137e6e33fd9c3";

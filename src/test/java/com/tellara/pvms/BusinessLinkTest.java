@@ -15,7 +15,7 @@ import com.tellara.pvms.ui.h5tonative.ExceptionDetail;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** H9 设备关联的业务 (异常、工单、事件); 各详情页按设备 id 打开 */
+/** 设备关联的业务 (异常、工单、事件); 各详情页按设备 id 打开 */
 public class BusinessLinkTest extends PortalTest {
 
     @Test

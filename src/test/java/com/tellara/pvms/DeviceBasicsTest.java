@@ -12,7 +12,7 @@ import com.tellara.pvms.ui.h5tonative.DeviceBasicsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** H7 附: 设备基础信息 (派单审核页按设备 id 打开) */
+/** 设备基础信息 (派单审核页按设备 id 打开) */
 public class DeviceBasicsTest extends PortalTest {
 
     @Test

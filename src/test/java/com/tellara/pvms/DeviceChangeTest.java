@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H4 变更设备资料 (扫码进入, 选厂商、区域, 保存并提交) */
+/** 变更设备资料 (扫码进入, 选厂商、区域, 保存并提交) */
 public class DeviceChangeTest extends PortalTest {
 
     private ShadowActivity.IntentForResult request;

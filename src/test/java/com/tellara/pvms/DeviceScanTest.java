@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H1 扫设备二维码看实时状态; H2 远程控制机箱 (开门: 确认后下发, 设备拒绝, 门已开) */
+/** 扫设备二维码看实时状态; 远程控制机箱 (开门: 确认后下发, 设备拒绝, 门已开) */
 public class DeviceScanTest extends PortalTest {
 
     private ActivityController<ScanResultActivity> controller;

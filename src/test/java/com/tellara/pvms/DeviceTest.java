@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** I 设备标签和设备地图: 按区域看设备 (I1)、地图上的设备 (I2)、搜索设备 (I3)、定位并导航 (I4)。 */
+/** 设备标签和设备地图: 按区域看设备、地图上的设备、搜索设备、定位并导航。 */
 public class DeviceTest extends MainTabsBase {
 
     private static final String TREE = "DeviceInfoASLP.areaTreeDeviceList";

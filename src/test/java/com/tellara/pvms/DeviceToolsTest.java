@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** D2 从服务器 ping 设备 (PingActivity); D3 设备的历史异常 / 历史工单 (HistoryExceptionListActivity, 分页)。 */
+/** 从服务器 ping 设备 (PingActivity); 设备的历史异常 / 历史工单 (HistoryExceptionListActivity, 分页)。 */
 public class DeviceToolsTest extends PortalTest {
 
     /** 从异常/报修/工单详情打开某设备的 ping 页 */

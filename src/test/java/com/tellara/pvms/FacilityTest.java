@@ -72,7 +72,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
-/** 设施/标志: 树立标志 (G1), 设施地图 (G2), 申报 (G3), 申报跟踪 (G4), 施工 (G5), 复核 (G6), 地图选点 (G7)。 */
+/** 设施/标志: 树立标志, 设施地图, 申报, 申报跟踪, 施工, 复核, 地图选点。 */
 public class FacilityTest extends PortalTest {
 
     private void session() {
@@ -621,7 +621,7 @@ public class FacilityTest extends PortalTest {
         throw new AssertionError("no geocode answer");
     }
 
-    /** G7 表单 (H5) 的插件调用 "13" 打开地图选点; 地图停在一处, 查到地址, 点确定: 表单的回调收到 "地址,纬度,经度" */
+    /** 表单 (H5) 的插件调用 "13" 打开地图选点; 地图停在一处, 查到地址, 点确定: 表单的回调收到 "地址,纬度,经度" */
     @Test
     public void mapPickAnswersTheFormWithAddressAndPlace() throws Exception {
         MainActivity main = homeOfFacilityUnit("01");

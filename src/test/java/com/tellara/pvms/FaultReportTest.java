@@ -39,7 +39,7 @@ import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
-/** D1 报障: 选设备 (区域树或名称搜索)、异常项目、拍照, 上传照片并提交报障单。 */
+/** 报障: 选设备 (区域树或名称搜索)、异常项目、拍照, 上传照片并提交报障单。 */
 public class FaultReportTest extends PortalTest {
 
     /** 报障页的按钮有防连点 (1 秒内的第二次点击不算): 像用户一样再点, 直到点击生效 */

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** B 主页: 首页看板 (B1)、切换角色 (B2)、KPI 统计 (B3)、我的排名 (B4)、位置轨迹 (B5)。 */
+/** 主页: 首页看板、切换角色、KPI 统计、我的排名、位置轨迹。 */
 public class HomeTest extends MainTabsBase {
 
     private static final String ICONS = "{\"result\":\"ok\",\"data\":{\"todoTaskIconCount\":5,\"abnormalIconCount\":3,"

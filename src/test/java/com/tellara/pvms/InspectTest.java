@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** 巡检: 计划与轮次 (F1), 轮次打卡 (F2), 确认评价 (F3), 派工 (F4)。 */
+/** 巡检: 计划与轮次, 轮次打卡, 确认评价, 派工。 */
 public class InspectTest extends PortalTest {
 
     /** 后台 (Rx) 任务计数, 用来等没有界面变化的应答 (如满意度选项) 处理完 */
@@ -145,7 +145,7 @@ public class InspectTest extends PortalTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    /** 打开一轮的打卡页 (待办/F1 传 m_detailId), 展开第一台设备 */
+    /** 打开一轮的打卡页 (待办或轮次列表传 m_detailId), 展开第一台设备 */
     private InspectCheckActivity openCheck(String department, String detailStatus, String deviceLat) throws Exception {
         session();
         SPUtils.getInstance().put("GetLocationpvs", "31.25,121.48");

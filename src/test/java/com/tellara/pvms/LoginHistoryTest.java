@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A 登录页记住登录过的用户: 至多 5 个, 下拉列表列出最近的 5 个。 */
+/** 登录页记住登录过的用户: 至多 5 个, 下拉列表列出最近的 5 个。 */
 public class LoginHistoryTest extends PortalTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C16 维修工单详情与全过程 (MaintenanceDetailsActivity 及各阶段页), C17 更换/拆除工单详情 (MaintenanceDetailsSimpleActivity)。 */
+/** 维修工单详情与全过程 (MaintenanceDetailsActivity 及各阶段页), 更换/拆除工单详情 (MaintenanceDetailsSimpleActivity)。 */
 public class MaintenanceOrderTest extends PortalTest {
 
     /** 工作页工单列表点一条维修单时带的参数 */

@@ -31,7 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import java.util.List;
 
-/** L1 消息列表; L2 消息订阅设置; L3 推送注册与漏收消息的通知 */
+/** 消息列表; 消息订阅设置; 推送注册与漏收消息的通知 */
 public class MessageTest extends PortalTest {
 
     private static final String MSG_LIST = "com.actionsoft.apps.ivsom_mobile_getMsgList";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** A5 修改密码 (设置页进入); A10 忘记密码 (无入口, 按其代码的打开方式) → 下一步重置密码 */
+/** 修改密码 (设置页进入); 忘记密码 (无入口, 按其代码的打开方式) → 下一步重置密码 */
 public class PasswordTest extends PortalTest {
 
     private UpdatePasswordActivity openUpdatePassword() {

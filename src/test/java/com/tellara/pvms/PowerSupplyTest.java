@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** H8 供电关系图和供电点详情 (拓扑图供电点菜单所开) */
+/** 供电关系图和供电点详情 (拓扑图供电点菜单所开) */
 public class PowerSupplyTest extends PortalTest {
 
     @Before

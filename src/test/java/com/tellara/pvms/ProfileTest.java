@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A4 个人资料; A6 退出登录; A7 检查更新 — 个人中心页 (主页 “我的” 标签的齿轮进入) */
+/** 个人资料; 退出登录; 检查更新 — 个人中心页 (主页 “我的” 标签的齿轮进入) */
 public class ProfileTest extends PortalTest {
 
     private MainActivity main;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** M1 新建项目及其第一批用户 (无入口, 按其代码的打开方式): 项目名 → 用户 (选单位、岗位) → 创建成功 → 登录 */
+/** 新建项目及其第一批用户 (无入口, 按其代码的打开方式): 项目名 → 用户 (选单位、岗位) → 创建成功 → 登录 */
 public class ProjectTest extends PortalTest {
 
     @Before

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 批量维修 (待办 "批量办理" 打开): E1 派工/故障确认, E2 签到, E3 服务报告, E4 初验, E5 终验。 */
+/** 批量维修 (待办 "批量办理" 打开): 派工/故障确认, 签到, 服务报告, 初验, 终验。 */
 public class RepairBatchTest extends PortalTest {
 
     private static final String CMD = "com.actionsoft.apps.ivsom.";
@@ -121,7 +121,7 @@ public class RepairBatchTest extends PortalTest {
         }
     }
 
-    // ---------- E1 派工单 / 组长、经理故障确认 ----------
+    // ---------- 派工单 / 组长、经理故障确认 ----------
 
     @Test
     public void dispatchOrdersToRepairers() throws Exception {
@@ -202,7 +202,7 @@ public class RepairBatchTest extends PortalTest {
         assertEquals("r1,r2,", sent(CMD + "doBatchJinSure", "orderIds"));
     }
 
-    // ---------- E2 维修签到 ----------
+    // ---------- 维修签到 ----------
 
     @Test
     public void signInOnSiteWithLocation() throws Exception {
@@ -245,7 +245,7 @@ public class RepairBatchTest extends PortalTest {
         assertEquals("lisi", sent(CMD + "doBatchSign", "zuUserid"));
     }
 
-    // ---------- E3 维修服务报告 ----------
+    // ---------- 维修服务报告 ----------
 
     @Test
     public void fileServiceReportWithPhoto() throws Exception {
@@ -288,7 +288,7 @@ public class RepairBatchTest extends PortalTest {
         assertNull(lastCall(CMD + "doBatchReapir"));
     }
 
-    // ---------- E4 维修初验 ----------
+    // ---------- 维修初验 ----------
 
     @Test
     public void confirmRepairsFixed() throws Exception {
@@ -330,7 +330,7 @@ public class RepairBatchTest extends PortalTest {
         assertEquals("wangwu", sent(key, "otherUserid"));
     }
 
-    // ---------- E5 维修终验 ----------
+    // ---------- 维修终验 ----------
 
     @Test
     public void acceptRecoveredAndClose() throws Exception {

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C12 派单审核 (SendordersAuditActivity: 选响应级别/流程, 下一步生成工单, 或终结报修);
- * C13 报修详情 (RepairsDetail) → 报修与其工单 (SendOrderEndActivity), 终结报修。
+ * 派单审核 (SendordersAuditActivity: 选响应级别/流程, 下一步生成工单, 或终结报修);
+ * 报修详情 (RepairsDetail) → 报修与其工单 (SendOrderEndActivity), 终结报修。
  */
 public class RepairEventTest extends PortalTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2 服务器设置页: 从用过的服务器里挑一个、删一个, 带回登录页 */
+/** 服务器设置页: 从用过的服务器里挑一个、删一个, 带回登录页 */
 public class ServerSettingTest extends PortalTest {
 
     private static ServerSettingActivity open() {

@@ -21,7 +21,7 @@ import com.tellara.pvms.ui.main.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A8 内网/外网视频网络模式; A9 帮助与关于 (设置页进入) */
+/** 内网/外网视频网络模式; 帮助与关于 (设置页进入) */
 public class SettingTest extends PortalTest {
 
     /** 设置页点一行, 打开它启动的页面 */

@@ -19,7 +19,7 @@ import com.tellara.pvms.ui.main.activity.WebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C2 在服务器的移动表单 (H5) 中办理任务: 待办里点一个普通任务, 打开表单页。 */
+/** 在服务器的移动表单 (H5) 中办理任务: 待办里点一个普通任务, 打开表单页。 */
 public class TaskFormTest extends PortalTest {
 
     private static WebView webView(View v) {

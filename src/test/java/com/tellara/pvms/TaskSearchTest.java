@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C3 搜索和筛选任务: 待办页的搜索、条件筛选。 */
+/** 搜索和筛选任务: 待办页的搜索、条件筛选。 */
 public class TaskSearchTest extends PortalTest {
 
     private TodoActivity openTodo() throws Exception {

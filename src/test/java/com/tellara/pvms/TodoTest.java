@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** C1 待办列表: 按类型打开任务; C4 批量接收。 */
+/** 待办列表: 按类型打开任务; 批量接收。 */
 public class TodoTest extends PortalTest {
 
     static final String REPAIR = "{\"id\":\"t1\",\"boId\":\"bo1\",\"processInstId\":\"p1\",\"busNo\":\"WX001\","
@@ -74,7 +74,7 @@ public class TodoTest extends PortalTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensuer).performClick();
     }
 
-    /** C1 待办列表: 显示服务器的任务, 点维修单打开维修工单详情 */
+    /** 待办列表: 显示服务器的任务, 点维修单打开维修工单详情 */
     @Test
     public void todoListOpensRepairOrder() throws Exception {
         TodoActivity activity = openTodo(TASKS);
@@ -91,7 +91,7 @@ public class TodoTest extends PortalTest {
         assertEquals("2", next.getStringExtra("typeOrder"));
     }
 
-    /** C1 巡检任务带上 mobileUrl 里的 detailId 打开巡检签到; "换"单打开更换单详情 */
+    /** 巡检任务带上 mobileUrl 里的 detailId 打开巡检签到; "换"单打开更换单详情 */
     @Test
     public void inspectionAndReplaceTasksOpenTheirScreens() throws Exception {
         TodoActivity activity = openTodo(tasks(
@@ -112,7 +112,7 @@ public class TodoTest extends PortalTest {
         assertEquals("bo4", replace.getStringExtra("orderBoId"));
     }
 
-    /** C4 批量接收后进入批量签到 */
+    /** 批量接收后进入批量签到 */
     @Test
     public void batchReceiveOpensBatchSignIn() throws Exception {
         TodoActivity activity = openTodo(TASKS);
@@ -122,7 +122,7 @@ public class TodoTest extends PortalTest {
                 .get("orderIds").getAsString());
     }
 
-    /** C4 选了不同环节的任务: 不能一起办理 */
+    /** 选了不同环节的任务: 不能一起办理 */
     @Test
     public void mixedTasksCannotBeHandledTogether() throws Exception {
         TodoActivity activity = openTodo(TASKS);
@@ -135,7 +135,7 @@ public class TodoTest extends PortalTest {
         assertNull(lastCall("com.actionsoft.apps.ivsom.doBatchReceiveTask"));
     }
 
-    /** C4 服务器拒绝批量接收: 提示失败, 不进入办理 */
+    /** 服务器拒绝批量接收: 提示失败, 不进入办理 */
     @Test
     public void batchReceiveRefusedShowsError() throws Exception {
         TodoActivity activity = openTodo(TASKS);

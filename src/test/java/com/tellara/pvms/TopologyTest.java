@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H3 看设备拓扑 (上下级、端口); H5 在设备下新增子设备; H6 改连线端口; H7 提交/保存我的拓扑变更 */
+/** 看设备拓扑 (上下级、端口); 在设备下新增子设备; 改连线端口; 提交/保存我的拓扑变更 */
 public class TopologyTest extends PortalTest {
 
     private static final String LINK = "{\"result\":\"ok\",\"data\":{"

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** M2 项目用户管理 (用户列表页缺失, 按其代码的打开方式): 修改、重置密码、删除、新增用户 */
+/** 项目用户管理 (用户列表页缺失, 按其代码的打开方式): 修改、重置密码、删除、新增用户 */
 public class UserAdminTest extends PortalTest {
 
     @Before

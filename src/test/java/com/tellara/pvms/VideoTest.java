@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 
-/** J 视频: 视频标签的目录和在线数 (J1)、实况播放 (J2)、云台/镜头/预置位 (J3)、收藏 (J4)。 */
+/** 视频: 视频标签的目录和在线数、实况播放、云台/镜头/预置位、收藏。 */
 public class VideoTest extends MainTabsBase {
 
     private static final String CAMERA = "{\"deviceId\":\"c1\",\"deviceName\":\"泉城路口球机\",\"devFlag\":\"res001\","

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 工作页 (主页的"工作"标签) 和它打开的异常页面: C5 分类浏览, C6 异常详情, C7 忽略异常, C8 异常报修, C9 批量报修。
+ * 工作页 (主页的"工作"标签) 和它打开的异常页面: 分类浏览, 异常详情, 忽略异常, 异常报修, 批量报修。
  */
 public class WorkListTest extends PortalTest {
 
@@ -98,7 +98,7 @@ public class WorkListTest extends PortalTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** C5 工作页: 默认异常列表和头部计数, 切到工单标签列出工单 */
+    /** 工作页: 默认异常列表和头部计数, 切到工单标签列出工单 */
     @Test
     public void workTabListsAbnormalitiesThenOrders() throws Exception {
         store("com.actionsoft.apps.ivsom_mobile_getWorkAddNum", "{\"data\":{\"totalNum\":12,\"addNum\":3}}");
@@ -127,7 +127,7 @@ public class WorkListTest extends PortalTest {
         assertEquals(View.GONE, bar.findViewById(R.id.bt_ignore).getVisibility());
     }
 
-    /** C5 在工作页搜索关键字: 列表按 searchContent 重查 */
+    /** 在工作页搜索关键字: 列表按 searchContent 重查 */
     @Test
     public void searchWorkList() throws Exception {
         store("GetInfoListData", page(abnormal("a1", "球机01", "0"), abnormal("a2", "枪机02", "0")));
@@ -143,7 +143,7 @@ public class WorkListTest extends PortalTest {
         assertEquals("枪机", aslp("GetInfoListData").get("searchContent").getAsString());
     }
 
-    /** C5 筛选弹窗: 处理状态选"异常已忽略", 确定后按 jsonStr 条件重查 */
+    /** 筛选弹窗: 处理状态选"异常已忽略", 确定后按 jsonStr 条件重查 */
     @Test
     public void filterWorkList() throws Exception {
         store("com.actionsoft.apps.ivsom_mobile_getWorkCondition", "{\"result\":\"ok\",\"data\":{"
@@ -220,7 +220,7 @@ public class WorkListTest extends PortalTest {
                 "{\"result\":\"ok\",\"data\":[{\"PARAM_CODE\":\"PA17_DEFAULT\",\"PARAM_VALUE\":\"L2\"}]}");
     }
 
-    /** C6 点一条异常: 详情 (状态、项目、级别)、图片和视频, 可去看视频 */
+    /** 点一条异常: 详情 (状态、项目、级别)、图片和视频, 可去看视频 */
     @Test
     public void abnormalityOpensDetail() throws Exception {
         store("GetInfoListData", page(abnormal("a1", "球机01", "0")));
@@ -255,7 +255,7 @@ public class WorkListTest extends PortalTest {
         assertEquals("res-a1", video.getStringExtra(Constants.VIDEO_RESID));
     }
 
-    /** C7 忽略一条异常: 确认后发 CleanAbnormalInfoStatus, 列表刷新 */
+    /** 忽略一条异常: 确认后发 CleanAbnormalInfoStatus, 列表刷新 */
     @Test
     public void ignoreOneAbnormality() throws Exception {
         store("GetInfoListData", page(abnormal("a1", "球机01", "0"), abnormal("a2", "枪机02", "0")));
@@ -271,7 +271,7 @@ public class WorkListTest extends PortalTest {
         assertEquals("1", sent.get("flag").getAsString());
     }
 
-    /** C7 多选 (长按) 后批量忽略 */
+    /** 多选 (长按) 后批量忽略 */
     @Test
     public void ignoreSelectedAbnormalities() throws Exception {
         store("GetInfoListData", page(abnormal("a1", "球机01", "0"), abnormal("a2", "枪机02", "0")));
@@ -291,7 +291,7 @@ public class WorkListTest extends PortalTest {
         assertEquals("1", sent.get("hasWholeIgnore").getAsString());
     }
 
-    /** C7 在异常处理页忽略: 成功后页面关闭 */
+    /** 在异常处理页忽略: 成功后页面关闭 */
     @Test
     public void ignoreFromDisposeScreen() throws Exception {
         loggedIn();
@@ -307,7 +307,7 @@ public class WorkListTest extends PortalTest {
                 .get("ids").getAsString());
     }
 
-    /** C8 异常报修: 选响应级别、报修级别, 写备注, 提交生成报修 */
+    /** 异常报修: 选响应级别、报修级别, 写备注, 提交生成报修 */
     @Test
     public void disposeAbnormalityAsRepair() throws Exception {
         store("GetInfoListData", page(abnormal("a1", "球机01", "0")));
@@ -362,7 +362,7 @@ public class WorkListTest extends PortalTest {
         return batch;
     }
 
-    /** C9 批量报修: 选报修级别、响应级别, 写说明, 提交后关闭 */
+    /** 批量报修: 选报修级别、响应级别, 写说明, 提交后关闭 */
     @Test
     public void batchReportSelectedAbnormalities() throws Exception {
         BatchSendOrderActivity batch = openBatchReport();
@@ -382,7 +382,7 @@ public class WorkListTest extends PortalTest {
         assertEquals("同一路段", sent.get("remarks").getAsString());
     }
 
-    /** C9 服务器拒绝: 提示失败原因, 页面不关 */
+    /** 服务器拒绝: 提示失败原因, 页面不关 */
     @Test
     public void batchReportRefused() throws Exception {
         BatchSendOrderActivity batch = openBatchReport();

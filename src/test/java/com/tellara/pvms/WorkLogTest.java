@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** 工作日志: K1 写日志并选接收人, K2 读发给我的日志并审核, K3 日志详情 (评论、审核、修改、删除)。 */
+/** 工作日志: 写日志并选接收人, 读发给我的日志并审核, 日志详情 (评论、审核、修改、删除)。 */
 public class WorkLogTest extends PortalTest {
 
     private static final String COUNT_1 = "{\"result\":\"ok\",\"msg\":\"\",\"data\":{\"count\":1}}";
@@ -77,7 +77,7 @@ public class WorkLogTest extends PortalTest {
         }
     }
 
-    // ---------- K1 写今天的日志, 发给选中的人 ----------
+    // ---------- 写今天的日志, 发给选中的人 ----------
 
     /** 在选人页: 业主单位 → 信息科 → 勾选李四, 逐级确定返回 */
     @Test
@@ -158,7 +158,7 @@ public class WorkLogTest extends PortalTest {
         assertFalse(select.isFinishing());
     }
 
-    // ---------- K2 查看发给我的日志并审核 ----------
+    // ---------- 查看发给我的日志并审核 ----------
 
     /** "查看日志" 的分页: 0 我发出的, 1 抄送我的 (写日志页也有 recycler_view, 所以在分页里找) */
     private static View readPage(WorkLogActivity screen, int page) {
@@ -207,7 +207,7 @@ public class WorkLogTest extends PortalTest {
         waitUntil(() -> readPage(screen, 0).findViewById(R.id.rl_error_view).getVisibility() == View.VISIBLE);
     }
 
-    // ---------- K3 日志详情 ----------
+    // ---------- 日志详情 ----------
 
     private WorkLogDetailActivity detail(String dailyId, boolean mine) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkLogDetailActivity.class)

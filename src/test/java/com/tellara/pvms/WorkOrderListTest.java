@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * 工作页的工单列表: C14 终止工单 (batchEnd); C15 督办 (督单: 选监督人、写督办说明) 与催办列表/搜索/详情。
+ * 工作页的工单列表: 终止工单 (batchEnd); 督办 (督单: 选监督人、写督办说明) 与催办列表/搜索/详情。
  */
 public class WorkOrderListTest extends PortalTest {
 
