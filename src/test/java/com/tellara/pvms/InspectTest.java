@@ -45,7 +45,6 @@ import java.util.List;
 /** 巡检: 计划与轮次, 轮次打卡, 确认评价, 派工。 */
 public class InspectTest extends PortalTest {
 
-    /** 后台 (Rx) 任务计数, 用来等没有界面变化的应答 (如满意度选项) 处理完 */
     /** 等后台请求都回来了: RxJava 的 io 线程都空闲 (一个请求在途时它在读 socket) */
     private static void settle() {
         waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
