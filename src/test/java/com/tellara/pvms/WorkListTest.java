@@ -122,9 +122,9 @@ public class WorkListTest extends PortalTest {
 
         // 长按工单: 底部选择栏只有派工, 没有忽略
         orders.getChildAt(0).findViewById(R.id.rl_work_item).performLongClick();
-        View bar = fragment(main.getSupportFragmentManager(), WorkOrderFragment.class).getView();
-        assertEquals(View.VISIBLE, bar.findViewById(R.id.rl_select_bottom).getVisibility());
-        assertEquals(View.GONE, bar.findViewById(R.id.bt_ignore).getVisibility());
+        View orderTab = fragment(main.getSupportFragmentManager(), WorkOrderFragment.class).getView();
+        assertEquals(View.VISIBLE, orderTab.findViewById(R.id.rl_select_bottom).getVisibility());
+        assertEquals(View.GONE, orderTab.findViewById(R.id.bt_ignore).getVisibility());
     }
 
     /** 在工作页搜索关键字: 列表按 searchContent 重查 */
