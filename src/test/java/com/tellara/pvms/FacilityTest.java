@@ -289,7 +289,7 @@ public class FacilityTest extends PortalTest {
         pole.findViewById(R.id.tv_pop_flag_detail).performClick();
         Intent editIntent = shadowOf(map).getNextStartedActivityForResult().intent;
         assertEquals(AddFlagActivity.class.getName(), editIntent.getComponent().getClassName());
-        assertEquals("bo77", editIntent.getStringExtra("VIEW_ID"));
+        assertEquals("bo77", editIntent.getStringExtra(AddFlagActivity.VIEW_ID));
 
         String fms = "com.actionsoft.apps.ivsom_fms.";
         store(fms + "getLablePoloInfoById", ok("{'poloBatchId':'bo77','fRoadId':'s1','fRoadDirectionId':'j1',"

@@ -74,7 +74,7 @@ public class MaintenanceOrderTest extends PortalTest {
         click(details.findViewById(R.id.btn_tail_after));
         Intent web = shadowOf(details).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(53, web.getIntExtra("-1", 0));
+        assertEquals(53, web.getIntExtra(WebActivity.TYPEKEY, 0));
         assertEquals("p1", web.getStringExtra("REPAIR_ORDER_URL"));
 
         // 按钮的名称即它打开的页面

@@ -80,7 +80,7 @@ public class RepairEventTest extends PortalTest {
         Intent web = nextStarted(audit);
 
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(51, web.getIntExtra("-1", 0));
+        assertEquals(51, web.getIntExtra(WebActivity.TYPEKEY, 0));
         String url = web.getStringExtra("REPAIR_URL");
         assertTrue(url, url.startsWith("cmd=CLIENT_BPM_WORKLIST_PROCESSINST_CREATE_PREPARE&processDefId=" + PROCESS));
         assertTrue(url, url.contains("\"eventId\":\"ev1\"") && url.contains("\"retionId\":\"R1\"")
