@@ -228,22 +228,7 @@ public class CreateProjectAddActivity extends BaseActivity<CreateProjectPresente
             i.putStringArrayListExtra(Constants.PROJECT_INFO_TAG, nameList);
             startActivity(i);
         } else {
-            //创建失败时底部输入框无信息，删除仅有条目
-            String nameStr2 = etName.getText().toString();
-            String unitStr2 = etUnit.getText().toString();
-            String jobStr2 = etJob.getText().toString();
-            String sexStr2 = etSex.getText().toString();
-            String phoneNumber = etPhoneNumber.getText().toString();
-
-            if (userList.size() == 1 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
-                userList.clear();
-            } else if (userList.size() > 1 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
-                userList.remove(userList.size() - 1);
-            }
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
-
+            removeUnsavedUser();
             ToastUtils.showShort(result.getMsg());
         }
     }
@@ -329,18 +314,28 @@ public class CreateProjectAddActivity extends BaseActivity<CreateProjectPresente
     @Override
     public void requestError(String msg) {
         dismissLoading();
+        removeUnsavedUser();
+        ToastUtils.showShort(msg);
+    }
+
+    /**
+     * 创建失败时底部输入框无信息，删除仅有条目
+     */
+    private void removeUnsavedUser() {
         String nameStr2 = etName.getText().toString();
         String unitStr2 = etUnit.getText().toString();
         String jobStr2 = etJob.getText().toString();
         String sexStr2 = etSex.getText().toString();
         String phoneNumber = etPhoneNumber.getText().toString();
-        if (userList.size() > 0 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
+
+        if (userList.size() == 1 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
+            userList.clear();
+        } else if (userList.size() > 1 && !checkParams(nameStr2, unitStr2, jobStr2, sexStr2, phoneNumber)) {
             userList.remove(userList.size() - 1);
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ToastUtils.showShort(msg);
     }
 
     void selectSex() {
