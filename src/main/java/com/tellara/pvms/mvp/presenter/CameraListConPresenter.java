@@ -119,12 +119,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
                                 RxBus.getDefault().post(new CommonEvent(8003,areaNode.get(0).getDeviceNum()+","));
                                 getNextTree("",keyid, type,cncounta);
                             }else if(areaNode.size()> 1){
-                                VideoTreeBean.AreaNodeBean allAreasNode = new VideoTreeBean.AreaNodeBean();
-                                for (VideoTreeBean.AreaNodeBean node : areaNode) {
-                                    allAreasNode.setDeviceNum(allAreasNode.getDeviceNum() + node.getDeviceNum());
-                                }
-                                RxBus.getDefault().post(new CommonEvent(8003,allAreasNode.getDeviceNum()+","));
-                                mView.showNextTree(areaNode,allAreasNode);
+                                mView.showNextTree(areaNode,allAreasNode(areaNode));
                             }else {
                                 mView.showError("无设备");
                             }
@@ -139,12 +134,7 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
                                 RxBus.getDefault().post(new CommonEvent(8003,areaNode.get(0).getDeviceNum()+","));
                                 getNextTree("",keyid, type,cncounta);
                             }else if(areaNode.size()> 1){
-                                VideoTreeBean.AreaNodeBean allAreasNode = new VideoTreeBean.AreaNodeBean();
-                                for (VideoTreeBean.AreaNodeBean node : areaNode) {
-                                    allAreasNode.setDeviceNum(allAreasNode.getDeviceNum() + node.getDeviceNum());
-                                }
-                                RxBus.getDefault().post(new CommonEvent(8003,allAreasNode.getDeviceNum()+","));
-                                mView.updataAdapter(areaNode,allAreasNode);
+                                mView.updataAdapter(areaNode,allAreasNode(areaNode));
                             }else {
                                 mView.showError("无设备");
                             }
@@ -166,6 +156,18 @@ public class CameraListConPresenter extends RxPresenter<CameraListContract.View>
                         mView.showError(throwable.getMessage());
                     }
                 }));
+    }
+
+    /**
+     * 几个区域时, 各区域设备数之和作为全部; 发送 设备总数 到导航菜单栏
+     */
+    private VideoTreeBean.AreaNodeBean allAreasNode(List<VideoTreeBean.AreaNodeBean> areaNode) {
+        VideoTreeBean.AreaNodeBean allAreasNode = new VideoTreeBean.AreaNodeBean();
+        for (VideoTreeBean.AreaNodeBean node : areaNode) {
+            allAreasNode.setDeviceNum(allAreasNode.getDeviceNum() + node.getDeviceNum());
+        }
+        RxBus.getDefault().post(new CommonEvent(8003,allAreasNode.getDeviceNum()+","));
+        return allAreasNode;
     }
 
     /**
