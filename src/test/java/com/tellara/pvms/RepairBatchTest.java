@@ -332,11 +332,16 @@ public class RepairBatchTest extends PortalTest {
 
     // ---------- 维修终验 ----------
 
-    @Test
-    public void acceptRecoveredAndClose() throws Exception {
+    /** 终验页, 服务器给出故障分类并接受提交 */
+    private Activity openAcceptance() throws Exception {
         store(CMD + "getReportFaultType", FAULT_TYPES);
         store(CMD + "doBatchAccept", DONE_2);
-        Activity screen = open(RepairAcceptanceActivity.class, null);
+        return open(RepairAcceptanceActivity.class, null);
+    }
+
+    @Test
+    public void acceptRecoveredAndClose() throws Exception {
+        Activity screen = openAcceptance();
         pick(screen, R.id.rl_report_fault_type, 1);
         type(screen, R.id.et_check_explain, "验收通过");
         RatingBar stars = screen.findViewById(R.id.bar_satisfaction);
@@ -356,9 +361,7 @@ public class RepairBatchTest extends PortalTest {
     /** 无法维修、故障未恢复: 结案方式换成 "无法维修..." 一组, 默认 "放弃维修，结案" */
     @Test
     public void acceptCannotRepairClosesAsShown() throws Exception {
-        store(CMD + "getReportFaultType", FAULT_TYPES);
-        store(CMD + "doBatchAccept", DONE_2);
-        Activity screen = open(RepairAcceptanceActivity.class, null);
+        Activity screen = openAcceptance();
         pick(screen, R.id.rl_repair_scene_check, 1);
         pick(screen, R.id.rl_report_fault_type, 0);
         assertEquals("无法维修，放弃维修，结案", text(screen, R.id.tv_repair_close));
@@ -370,9 +373,7 @@ public class RepairBatchTest extends PortalTest {
     /** 改回 "故障已恢复": 结案方式回到 "故障已恢复，结案", 提交的也是它 */
     @Test
     public void acceptSwitchedBackToRecoveredClosesAsShown() throws Exception {
-        store(CMD + "getReportFaultType", FAULT_TYPES);
-        store(CMD + "doBatchAccept", DONE_2);
-        Activity screen = open(RepairAcceptanceActivity.class, null);
+        Activity screen = openAcceptance();
         pick(screen, R.id.rl_repair_scene_check, 1);
         pick(screen, R.id.rl_repair_scene_check, 0);
         pick(screen, R.id.rl_report_fault_type, 0);
