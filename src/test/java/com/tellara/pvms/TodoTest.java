@@ -20,6 +20,7 @@ import com.tellara.pvms.ui.repairbatch.RepairBatchSignInActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -46,13 +47,16 @@ public class TodoTest extends PortalTest {
         return (RecyclerView) activity.findViewById(R.id.rv_home_todo);
     }
 
+    private ActivityController<TodoActivity> todo;
+
     /** 首页点"待办"打开的待办页 (设备维修), 任务列表为 answer */
     private TodoActivity openTodo(String answer) throws Exception {
         loggedIn();
         store("com.actionsoft.apps.ivsom_getTaskData", answer);
         store("com.actionsoft.apps.ivsom_getTaskGroupCountData", GROUPS);
         Intent intent = new Intent().putExtra(Constants.TASKSTATUS, "1");
-        TodoActivity activity = Robolectric.buildActivity(TodoActivity.class, intent).setup().get();
+        todo = Robolectric.buildActivity(TodoActivity.class, intent).setup();
+        TodoActivity activity = todo.get();
         waitUntil(() -> list(activity).getChildCount() == 2);
         return activity;
     }
@@ -143,5 +147,13 @@ public class TodoTest extends PortalTest {
         receiveFirstTask(activity);
         waitUntil(() -> "批量接收失败".equals(toast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** 系统重建待办页 (如进程被回收后回来): 列表照常加载 */
+    @Test
+    public void todoListSurvivesRecreation() throws Exception {
+        openTodo(TASKS);
+        TodoActivity again = todo.recreate().get();
+        waitUntil(() -> list(again).getChildCount() == 2);
     }
 }

@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -138,6 +139,9 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
     private int selectFilterPosition = -1;
     private int selectCount = 0;
 
+    public TodoFragment() {
+    }
+
     public TodoFragment(String dataType) {
         this.dataType = dataType;
         if (dataType != null && dataType.equals("1")) {
@@ -145,6 +149,18 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
         } else {
             filterLargeType = "FAC";
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("dataType", dataType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (dataType == null && getArguments() != null) {
+            dataType = getArguments().getString("dataType");
+            filterLargeType = "1".equals(dataType) ? "repair" : "FAC";
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
