@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.tellara.pvms.app.Constants;
 import com.tellara.pvms.ui.h5tonative.MaintenanceDetailsActivity;
 import com.tellara.pvms.ui.h5tonative.MaintenanceDetailsSimpleActivity;
@@ -36,6 +37,7 @@ public class TodoTest extends PortalTest {
             + "\"title\":\"枪机02\",\"repairType\":\"报\",\"type\":0,\"taskContent\":\"事件审核\",\"owner\":\"王五\","
             + "\"beginTime\":\"2024-05-02 10:00:00\",\"mobileUrl\":\"cmd=com.actionsoft.apps.ivsom.mobile_eventAudit&id=t2\"}";
     static final String TASKS = tasks(REPAIR, AUDIT);
+    static final String TASK_DATA = "com.actionsoft.apps.ivsom_getTaskData";
     static final String GROUPS = "{\"result\":\"ok\",\"data\":[{\"desc\":\"维修签到\",\"count\":1,\"taskStatus\":\"3\"}]}";
 
     /** getTaskData 的应答 (HomeToDoBean) */
@@ -52,7 +54,7 @@ public class TodoTest extends PortalTest {
     /** 首页点"待办"打开的待办页 (设备维修), 任务列表为 answer */
     private TodoActivity openTodo(String answer) throws Exception {
         loggedIn();
-        store("com.actionsoft.apps.ivsom_getTaskData", answer);
+        store(TASK_DATA, answer);
         store("com.actionsoft.apps.ivsom_getTaskGroupCountData", GROUPS);
         Intent intent = new Intent().putExtra(Constants.TASKSTATUS, "1");
         todo = Robolectric.buildActivity(TodoActivity.class, intent).setup();
@@ -84,7 +86,7 @@ public class TodoTest extends PortalTest {
         TodoActivity activity = openTodo(TASKS);
         assertEquals("球机01", ((TextView) list(activity).getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
 
-        JsonObject sent = lastCall("com.actionsoft.apps.ivsom_getTaskData").getAsJsonObject("params");
+        JsonObject sent = lastCall(TASK_DATA).getAsJsonObject("params");
         assertEquals("1", sent.get("taskStatus").getAsString());
         assertEquals("1", sent.get("dataType").getAsString());
 
@@ -155,5 +157,23 @@ public class TodoTest extends PortalTest {
         openTodo(TASKS);
         TodoActivity again = todo.recreate().get();
         waitUntil(() -> list(again).getChildCount() == 2);
+    }
+
+    /** 办理页开着时列表刷新了, 办理的任务已不在列表里: 回来时别的行不动 */
+    @Test
+    public void handledTaskNoLongerListedLeavesOtherRows() throws Exception {
+        TodoActivity activity = openTodo(TASKS);
+        list(activity).getChildAt(0).performClick();
+        nextStarted(activity);
+        store(TASK_DATA, tasks(AUDIT));
+        ((PullToRefreshLayout) activity.findViewById(R.id.pull_to_refresh)).autoRefresh();
+        waitUntil(() -> list(activity).getChildCount() == 1);
+
+        todo.pause().resume();
+        waitUntil(() -> "t1".equals(sent(TASK_DATA, "id")));
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertEquals("枪机02", ((TextView) list(activity).getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
     }
 }

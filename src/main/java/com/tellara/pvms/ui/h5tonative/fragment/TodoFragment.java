@@ -440,13 +440,16 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
                     homeToDoBean = dataBean.getList().get(bd);
                 }
             }
-            int position = 0;
+            int position = -1;
             for (int allCount = 0; allCount < datasMap.size(); allCount++) {                    //是否为已办理的数据
                 if (datasMap.get(allCount).equals(selectedIds[selectedCount])) {
                     position = allCount;
                 }
             }
 
+            if (position < 0) {
+                continue;
+            }
             if (homeToDoBean != null) {
                 HomeToDoBean.ListBean listBean = mDataLists.get(position);
                 listBean.setOwner(homeToDoBean.getOwner());
