@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.tellara.pvms.app.Constants;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** 待办列表: 按类型打开任务; 批量接收。 */
@@ -59,7 +62,7 @@ public class TodoTest extends PortalTest {
         Intent intent = new Intent().putExtra(Constants.TASKSTATUS, "1");
         todo = Robolectric.buildActivity(TodoActivity.class, intent).setup();
         TodoActivity activity = todo.get();
-        waitUntil(() -> list(activity).getChildCount() == 2);
+        waitUntil(() -> list(activity).getChildCount() > 0);
         return activity;
     }
 
@@ -175,5 +178,55 @@ public class TodoTest extends PortalTest {
         waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals(1, list(activity).getAdapter().getItemCount());
         assertEquals("枪机02", ((TextView) list(activity).getChildAt(0).findViewById(R.id.tv_device_name)).getText().toString());
+    }
+
+    /** 加载了下一页之后, 切回本页或取消选中的状态块, 都从第一页重新加载 */
+    @Test
+    public void reloadsAfterLoadingMoreStartFromTheFirstPage() throws Exception {
+        SPUtils.getInstance().put(Constants.CAN_SHOW_FACILITY, true);
+        String[] pages = new String[21]; // 每页 20 条
+        Arrays.fill(pages, REPAIR);
+        TodoActivity activity = openTodo(tasks(pages));
+        PullToRefreshLayout pull = activity.findViewById(R.id.pull_to_refresh);
+        pull.autoLoadMore();
+        waitUntil(() -> list(activity).getAdapter().getItemCount() == 21);
+        assertEquals("2", lastDevicePage());
+        click(activity.findViewById(R.id.rb_todo_facility));
+        click(activity.findViewById(R.id.rb_todo_device));
+        waitUntil(() -> "1".equals(lastDevicePage()));
+
+        GridView tiles = activity.findViewById(R.id.gd_view_statue);
+        waitUntil(() -> tiles.getAdapter().getCount() == 1);
+        tapTile(tiles);
+        waitUntil(() -> "3".equals(sent(TASK_DATA, "orderStatus")) && list(activity).getAdapter().getItemCount() == 20);
+        pull.autoLoadMore();
+        waitUntil(() -> "2".equals(lastDevicePage()) && list(activity).getAdapter().getItemCount() == 21);
+        tapTile(tiles);
+        waitUntil(() -> sent(TASK_DATA, "orderStatus") == null);
+        assertEquals("1", lastDevicePage());
+    }
+
+    /** 点状态块 (它忽略 1 秒内的连点) */
+    private static void tapTile(GridView tiles) {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        tiles.performItemClick(null, 0, 0);
+    }
+
+    /** 最后一次加载设备待办时请求的页码 */
+    private String lastDevicePage() {
+        String page = null;
+        try {
+            for (JsonObject call : calls()) {
+                JsonObject params = call.getAsJsonObject("params");
+                if (call.get("key").getAsString().equals(TASK_DATA)
+                        && "1".equals(params.get("dataType").getAsString())) {
+                    page = params.get("start").getAsString();
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return page;
     }
 }

@@ -313,6 +313,7 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
                 statueName.get(position).setSelected(false);
                 mPresenter.getTaskGroupCountData(dataType);
                 showLoading("");
+                page = 1;
                 mPresenter.getAllevents(taskstatus, DATA_INDEX, page, limit, "1", "", "", dataType);//查询事件信息
             }
         });
@@ -730,6 +731,7 @@ public class TodoFragment extends BaseFragment<TodoFragmentPresenter> implements
         super.onHiddenChanged(hidden);
         if (!hidden) {
             showLoading("");
+            page = 1;
             mPresenter.getTaskGroupCountData(dataType);
             String mLargeType = filterLargeTypeRespond == null ? filterLargeType : filterLargeTypeRespond;
             if (isFilte) {
