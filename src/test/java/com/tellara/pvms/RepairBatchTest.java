@@ -252,10 +252,13 @@ public class RepairBatchTest extends PortalTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         store(CMD + "getReportFaultType", FAULT_TYPES);
+        store(CMD + "getMaintainUser", USERS);
         store(CMD + "doBatchReapir", DONE_2);
         Activity screen = open(RepairServerReportInActivity.class, null);
         pick(screen, R.id.rl_report_fault_type, 1);
         assertEquals("供电故障", text(screen, R.id.tv_report_fault_type));
+        pick(screen, R.id.rl_repair_confirm_man, 1);
+        assertEquals("王五", text(screen, R.id.tv_repair_confirm_man));
 
         // 点 "+" 拍照: 相机页带回照片路径
         RecyclerView images = screen.findViewById(R.id.rv_repair_image);
@@ -279,6 +282,7 @@ public class RepairBatchTest extends PortalTest {
         assertEquals("1", sent(key, "ifComplete"));
         assertEquals("T2", sent(key, "oeRepairType"));
         assertEquals("更换电源", sent(key, "repairRemark"));
+        assertEquals("wangwu", sent(key, "zuUserid"));
     }
 
     @Test

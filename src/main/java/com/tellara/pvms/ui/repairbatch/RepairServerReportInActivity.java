@@ -208,6 +208,7 @@ public class RepairServerReportInActivity extends BaseActivity<RepairBatchPresen
 
     private void initListener() {
         patchAdapter.setOnItemChildClickListener(this);
+        rlRepairConfirmMan.setOnClickListener(v -> showConfirmMan());
 
         etReportExplain.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -234,6 +235,7 @@ public class RepairServerReportInActivity extends BaseActivity<RepairBatchPresen
 
         //请求故障类型列表
         mPresenter.getReportFaultType();
+        mPresenter.getAllUsersByRolew(maintainId);
         selectedUnReceiptID = "";
         for (int w = 0; w < patchTodoRepairEnities.size(); w++) {
             selectedUnReceiptID += patchTodoRepairEnities.get(w).getRepairId() + ",";
