@@ -246,10 +246,10 @@ public class MultFragment extends BaseFragment<RealVideoPlayPresenter> implement
   }
 
     private void startPlayVideo(String url) {
+      if (detailPlayer == null) return;
       gsyVideoOptionBuilder.setUrl(url);
       gsyVideoOptionBuilder.setPlayTag(String.valueOf(1));
       gsyVideoOptionBuilder.build(detailPlayer);
-      if (detailPlayer == null) return;
       detailPlayer.release();
     detailPlayer.startPlayLogic();
   }
