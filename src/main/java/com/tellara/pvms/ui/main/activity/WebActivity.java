@@ -210,13 +210,13 @@ public class WebActivity extends CordovaActivity {
         String lont = CommonUtil.getLocArray(1);
         final String str = lont + "," + loat + ",id";
         Log.i(TAG, "getLocation: 经纬度" + loat);
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.i(TAG, "getLocation: 经纬度子线程" + str);
+                Log.i(TAG, "getLocation: 经纬度主线程" + str);
                 loadUrl("javascript:showAlert('" + str + "')");
             }
-        }).start();
+        });
     }
 
     @Override
