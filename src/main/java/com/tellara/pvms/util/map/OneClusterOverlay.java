@@ -61,18 +61,18 @@ public class OneClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMa
     private MapScaleView mMapScaleView;
 
     public OneClusterOverlay(AMap amap, OneRegionItem oneRegionItem, int clusterSize, Context context, MapScaleView pMapScaleView) {
+        mOneRegionItem = oneRegionItem;
+        mContext = context;
+        mMapScaleView = pMapScaleView;
+
+        mAMap = amap;
+        mClusterSize = clusterSize;
+        mPXInMeters = mAMap.getScalePerPixel();
+        mClusterDistance = mPXInMeters * mClusterSize;
+        amap.setOnCameraChangeListener(this);
+        amap.setOnMarkerClickListener(this);
+
         if (oneRegionItem != null) {
-            mOneRegionItem = oneRegionItem;
-            mContext = context;
-            mMapScaleView = pMapScaleView;
-
-            mAMap = amap;
-            mClusterSize = clusterSize;
-            mPXInMeters = mAMap.getScalePerPixel();
-            mClusterDistance = mPXInMeters * mClusterSize;
-            amap.setOnCameraChangeListener(this);
-            amap.setOnMarkerClickListener(this);
-
             addSingleClusterToMap(mOneRegionItem);
         }
     }
