@@ -204,13 +204,16 @@ public class FacilityDeclareFilterPopupWindow implements  PopupWindow.OnDismissL
     }
 
     /**
-     * Shows the popup as a drop down anchored to a view inflated from the given layout id.
+     * Shows the popup as a drop down anchored to the activity's view with the given id.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public FacilityDeclareFilterPopupWindow showAsLaction(int targetviewId, int gravity, int offx, int offy) {
         if (mPopupWindow != null) {
 
-            View targetview = LayoutInflater.from(mContext).inflate(targetviewId, null);
+            View targetview = mContext instanceof Activity ? ((Activity) mContext).findViewById(targetviewId) : null;
+            if (targetview == null) {
+                targetview = LayoutInflater.from(mContext).inflate(targetviewId, null);
+            }
 
             mPopupWindow.showAsDropDown(targetview, offx, offy, gravity);
         }

@@ -352,7 +352,7 @@ public class WorkFilterPopupWindow implements PopupWindow.OnDismissListener {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public WorkFilterPopupWindow showAsLaction(int targetviewId, int gravity, int offx, int offy) {
         if (mPopupWindow != null) {
-            View targetview = LayoutInflater.from(mContext).inflate(targetviewId, null);
+            View targetview = ((Activity) mContext).findViewById(targetviewId);
             mPopupWindow.showAsDropDown(targetview, offx, offy, gravity);
         }
         return this;
