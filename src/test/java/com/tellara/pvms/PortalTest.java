@@ -291,6 +291,12 @@ public abstract class PortalTest {
         return toast.getView() != null ? ShadowView.innerText(toast.getView()) : ShadowToast.getTextOfLatestToast();
     }
 
+    /** 页面的防重复点击 (SystemUtil.isFastClick) 要求两次受保护的点击至少相隔 1 秒 */
+    protected static void clickGuardPassed() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** 让主线程和后台请求跑完, 直到条件成立 (最多 10 秒) */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -105,12 +105,6 @@ public class RepairBatchTest extends PortalTest {
         assertFalse(dialog[0].isShowing());
     }
 
-    /** 页面的防重复点击 (SystemUtil.isFastClick) 要求两次受保护的点击至少相隔 1 秒 */
-    private static void clickGuardPassed() {
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     /** 提交, 等到服务器的应答显示出来 */
     private static void submit(Activity activity, String expectedToast) {
         activity.findViewById(R.id.btn_repair_batch).performClick();

@@ -208,8 +208,7 @@ public class TodoTest extends PortalTest {
 
     /** 点状态块 (它忽略 1 秒内的连点) */
     private static void tapTile(GridView tiles) {
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        clickGuardPassed();
         tiles.performItemClick(null, 0, 0);
     }
 
